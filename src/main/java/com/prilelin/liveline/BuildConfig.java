@@ -1,0 +1,13 @@
+package com.prilelin.liveline;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.prilelin.cricketline";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 5;
+  public static final String VERSION_NAME = "5.0";
+  public static final String SERVER_URL = "https://scoreserver.example/home";
+}

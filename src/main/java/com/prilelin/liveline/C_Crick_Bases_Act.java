@@ -1,0 +1,110 @@
+package com.prilelin.liveline;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import i.g_2;
+
+import java.util.concurrent.TimeUnit;
+
+import jd.w_2;
+
+import lc.b0_2;
+
+public class C_Crick_Bases_Act extends g_2 {
+    private ProgressDialog ipl_ProgressDialog;
+
+    // This method for  Scroll down refresh data
+    public void hideProgress(SwipeRefreshLayout swipeRefreshLayout) {
+        if (swipeRefreshLayout != null) {
+            if (swipeRefreshLayout.isRefreshing()) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
+
+        }
+    }
+
+    //create API client
+    public w_2 retrofitCall() {
+        yc.a_2 interceptor = new yc.a_2();
+        interceptor.c(yc.a_2.a_3.BODY);
+        w_2.b_2 builder = new w_2.b_2();
+        builder.a(baseURL());
+        b0_2.a_2 okhttpbuilder = new b0_2.a_2();
+        okhttpbuilder.c(180, TimeUnit.SECONDS);
+        okhttpbuilder.b(180, TimeUnit.SECONDS);
+        okhttpbuilder.a(interceptor);
+        builder.c(new b0_2(okhttpbuilder));
+        builder.d.add(kd.a_2.c());
+        w_2 apiClient = builder.b();
+        return apiClient;
+    }
+
+    public void showProgress(SwipeRefreshLayout swipeRefreshLayout) {
+        if (swipeRefreshLayout != null) {
+            if (!swipeRefreshLayout.isRefreshing()) {
+                swipeRefreshLayout.setRefreshing(true);
+            }
+
+        }
+    }
+
+
+    //show snackbar  Message
+    public void showSnackbar(View view, String s) {
+        Snackbar.make(view, s, Snackbar.LENGTH_LONG).show();
+    }
+
+    public String baseURL() {
+        return "http://api.scores.example/api/values/";
+    }
+
+    public boolean checkInternetConnection() {
+        final   ConnectivityManager conMgr =  (ConnectivityManager) getSystemService (Context.CONNECTIVITY_SERVICE);
+        if (conMgr.getActiveNetworkInfo() != null
+                && conMgr.getActiveNetworkInfo().isAvailable()
+                && conMgr.getActiveNetworkInfo().isConnected()) {
+            return true;
+        } else {
+            return false;
+        }
+
+    }
+
+    public void mProgressClose() {
+        if (ipl_ProgressDialog != null && ipl_ProgressDialog.isShowing()) {
+            ipl_ProgressDialog.dismiss();
+        }
+    }
+
+
+    public void mShareApp() {
+        Intent share = new Intent();
+        share.setAction(Intent.ACTION_SEND);
+        share.putExtra(Intent.EXTRA_TEXT, "Hey Download the app for fastest cricket updates : " + "https://play.google.com/store/apps/details?id=com.example.scoresapp");
+        share.setType("text/plain");
+        startActivity(share);
+    }
+
+    public void mStartProgress(String message) {
+        ipl_ProgressDialog = new ProgressDialog(this);
+        ipl_ProgressDialog.setIndeterminate(true);
+        ipl_ProgressDialog.setMessage(message);
+        ipl_ProgressDialog.setCanceledOnTouchOutside(false);
+        ipl_ProgressDialog.show();
+    }
+
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+
+}
