@@ -1,11 +1,8 @@
 package ads;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.IBinder;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -30,13 +27,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.preference.PowerPreference;
 import com.prilelin.cricketline.R;
 import com.prilelin.liveline.AdsClass.Constant;
 
 import java.util.Objects;
 import java.util.Random;
 
-import prefs.PrefsHelper;
 
 /**
  * Fills one container with a banner. AdMob is tried first, then the Facebook banner, then a local
@@ -47,10 +44,10 @@ public class BannerAds {
       * These ad IDs and the link are read from prefs once, when the instance is built. Pref
       * changes made later are not seen by this instance.
       */
-     public String BannerADS= PrefsHelper.getDefaultFile().getString("AdMob_Banner");
-     public String FB_Banner= PrefsHelper.getDefaultFile().getString("FB_Banner");
+     public String BannerADS= PowerPreference.getDefaultFile().getString("AdMob_Banner");
+     public String FB_Banner= PowerPreference.getDefaultFile().getString("FB_Banner");
 
-     public String Qureka_LINK= PrefsHelper.getDefaultFile().getString("QurekaLink");
+     public String Qureka_LINK= PowerPreference.getDefaultFile().getString("QurekaLink");
 
 
     public String[] Title = {
@@ -125,10 +122,10 @@ private Activity activity;
             AdView mAdView = new AdView(activity);
             mAdView.setAdSize(getAdSize());
             mAdView.setAdUnitId(BannerADS);
-            String MediationMode = PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY,"google");
+            String MediationMode = PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY,"google");
             // A null priority throws here into the catch below, so nothing is displayed.
             Objects.requireNonNull(MediationMode);
-            if (PrefsHelper.getDefaultFile().getBoolean("AdsOnOff", true)) {
+            if (PowerPreference.getDefaultFile().getBoolean("AdsOnOff", true)) {
                 switch (MediationMode) {
                     case "google":
                         AdRequest adRequest = new AdRequest.Builder().build();
@@ -141,13 +138,13 @@ private Activity activity;
                                         // unset, the outer default "google" led here and this
                                         // default "fb" sends the failure to Facebook. A stored
                                         // "google" goes to the Qureka card instead.
-                                        String MediationMode = PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY,"fb");
+                                        String MediationMode = PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY,"fb");
                                         switch (MediationMode) {
                                           case "fb":
                                             Small_Banner_FB(Container);
                                             break;
                                            default:
-                                               if (PrefsHelper.getDefaultFile().getBoolean("QurekaOnOff", true)) {
+                                               if (PowerPreference.getDefaultFile().getBoolean("QurekaOnOff", true)) {
                                             Fail_Qureka(Container);
                                         }
 
@@ -217,15 +214,10 @@ private Activity activity;
                     view.findViewById(R.id.adBigNativeLogo).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intentBuilder = new Intent("android.intent.action.VIEW");
-                            Bundle extras = new Bundle();
-                            // The presence of the session extra, even with a null binder, marks
-                            // the intent as a Custom Tabs intent.
-                            extras.putBinder("android.support.customtabs.extra.SESSION", (IBinder) null);
-                            intentBuilder.putExtras(extras);
-                            intentBuilder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(activity, R.color.purple_200));
-                            intentBuilder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                            CustomTabsIntent customTabsIntent = new CustomTabsIntent(intentBuilder, (Bundle) null);
+                            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
+                                    .setToolbarColor(ContextCompat.getColor(activity, R.color.purple_200))
+                                    .setInstantAppsEnabled(true)
+                                    .build();
                             // The intent is limited to the com.android.chrome package. If that
                             // package is absent, launchUrl throws ActivityNotFoundException.
                             customTabsIntent.intent.setPackage("com.android.chrome");
@@ -247,13 +239,10 @@ private Activity activity;
             Open.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intentBuilder = new Intent("android.intent.action.VIEW");
-                    Bundle extras = new Bundle();
-                    extras.putBinder("android.support.customtabs.extra.SESSION", (IBinder) null);
-                    intentBuilder.putExtras(extras);
-                    intentBuilder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", activity.getResources().getColor(R.color.purple_500));
-                    intentBuilder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    CustomTabsIntent customTabsIntent = new CustomTabsIntent(intentBuilder, (Bundle) null);
+                    CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
+                            .setToolbarColor(activity.getResources().getColor(R.color.purple_500))
+                            .setInstantAppsEnabled(true)
+                            .build();
                     customTabsIntent.intent.setPackage("com.android.chrome");
                     customTabsIntent.launchUrl(activity, Uri.parse(Qureka_LINK));
 
@@ -271,7 +260,7 @@ private Activity activity;
      * shows the Qureka card, if QurekaOnOff allows it.
      */
     public void Small_Banner_FB(ViewGroup Container) {
-        String MediationMode = PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY,"fb");
+        String MediationMode = PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY,"fb");
         switch (MediationMode) {
             case "fb":
         com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, FB_Banner, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
@@ -286,7 +275,7 @@ private Activity activity;
                             public void onError(Ad ad, com.facebook.ads.AdError adError) {
                                 // QurekaOnOff defaults to true, so the card is shown when the key
                                 // was never stored.
-                                if (PrefsHelper.getDefaultFile().getBoolean("QurekaOnOff", true)) {
+                                if (PowerPreference.getDefaultFile().getBoolean("QurekaOnOff", true)) {
                                     Fail_Qureka(Container);
                                 }
                             }
@@ -309,7 +298,7 @@ private Activity activity;
                     break;
 
                     default:
-                        if (PrefsHelper.getDefaultFile().getBoolean("QurekaOnOff", true)) {
+                        if (PowerPreference.getDefaultFile().getBoolean("QurekaOnOff", true)) {
                             Fail_Qureka(Container);
                         }
             break;

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.preference.PowerPreference;
 import com.prilelin.cricketline.R;
 import com.prilelin.liveline.AdsClass.Constant;
 
@@ -35,7 +36,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import prefs.PrefsHelper;
 import strings.StringBuilderFactory;
 
 public class NativeAdHelper {
@@ -114,7 +114,7 @@ public class NativeAdHelper {
 
     public void loadFbAds(final Activity activity) {
         // Instantiate a NativeAd object.
-        NativeAdBase nativeAdBase = new NativeAd(activity, PrefsHelper.getDefaultFile().getString(Constant.FBNATIVEID));
+        NativeAdBase nativeAdBase = new NativeAd(activity, PowerPreference.getDefaultFile().getString(Constant.FBNATIVEID));
 
         NativeAdBase.NativeLoadAdConfig loadAdConfig = nativeAdBase.buildLoadAdConfig().withAdListener(new NativeAdListener() {
 
@@ -122,7 +122,7 @@ public class NativeAdHelper {
             public void onError(Ad ad, AdError adError) {
                 // A failed Facebook load falls back to Google only when Facebook has priority.
                 // With Google priority, or any other value, the Facebook slot simply stays empty.
-                switch (PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google")) {
+                switch (PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google")) {
                     case "fb":
                         loadGoogleAds(activity);
                         break;
@@ -156,7 +156,7 @@ public class NativeAdHelper {
     }
 
     public void loadGoogleAds(final Activity activity) {
-        AdLoader.Builder adLoader = new AdLoader.Builder(activity, PrefsHelper.getDefaultFile().getString(Constant.NATIVEID))
+        AdLoader.Builder adLoader = new AdLoader.Builder(activity, PowerPreference.getDefaultFile().getString(Constant.NATIVEID))
                 .forNativeAd(
                         new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                             @Override
@@ -183,7 +183,7 @@ public class NativeAdHelper {
                 // The old Google ad is dropped on failure, so the next show call takes the
                 // fallback branch. Neither priority starts another network from here.
                 gNativeAd.clear();
-                switch (PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google")) {
+                switch (PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google")) {
                     case "google":
 
                         break;
@@ -206,7 +206,7 @@ public class NativeAdHelper {
     public void loadNativeAds(final Activity activity) {
         // An unknown priority value matches no case and loads nothing; "google" is the default
         // when the key is absent.
-        switch (PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google")) {
+        switch (PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google")) {
             case "google":
                 loadGoogleAds(activity);
                 break;
@@ -279,8 +279,8 @@ public class NativeAdHelper {
     public void setQureka(final Activity activity, ImageView iv1, ImageView iv2, ImageView iv_gif, String key) {
         // The reset recurses once. The inner call sees 0 and takes the else branch, so it cannot
         // loop.
-        if (PrefsHelper.getDefaultFile().getInt(key, 0) >= 5) {
-            PrefsHelper.getDefaultFile().putInt(key, 0);
+        if (PowerPreference.getDefaultFile().getInt(key, 0) >= 5) {
+            PowerPreference.getDefaultFile().putInt(key, 0);
             setQureka(activity, iv1, iv2, iv_gif, key);
         } else {
             if (!(iv2 == null)) {
@@ -288,7 +288,7 @@ public class NativeAdHelper {
                 if (!activity.isFinishing()) {
                     Glide.with(
                             activity).
-                            load(Constant.adsQurekaInters[PrefsHelper.getDefaultFile().getInt(key, 0)]).
+                            load(Constant.adsQurekaInters[PowerPreference.getDefaultFile().getInt(key, 0)]).
                             diskCacheStrategy(DiskCacheStrategy.ALL).
                             into(iv2);
                 }
@@ -297,7 +297,7 @@ public class NativeAdHelper {
                 if (!activity.isFinishing()) {
                     Glide.with(
                             activity).
-                            load(Constant.adsQurekaInters[PrefsHelper.getDefaultFile().getInt(key, 0)]).
+                            load(Constant.adsQurekaInters[PowerPreference.getDefaultFile().getInt(key, 0)]).
                             diskCacheStrategy(DiskCacheStrategy.ALL).
                             into(iv1);
                 }
@@ -308,21 +308,21 @@ public class NativeAdHelper {
                     Glide.with(
                             activity).
                             asGif().
-                            load(Constant.adsQurekaGifInters[PrefsHelper.getDefaultFile().getInt(key, 0)]).
+                            load(Constant.adsQurekaGifInters[PowerPreference.getDefaultFile().getInt(key, 0)]).
                             diskCacheStrategy(DiskCacheStrategy.ALL).
                             into(iv_gif);
                 }
             }
             // The counter advances once per call, whatever number of image views was given.
-            PrefsHelper.getDefaultFile().putInt(key, (PrefsHelper.getDefaultFile().getInt(key, 0) + 1));
+            PowerPreference.getDefaultFile().putInt(key, (PowerPreference.getDefaultFile().getInt(key, 0) + 1));
         }
     }
 
     public void showFbAds(Activity context, Dialog dialog, FrameLayout nativeAdBanner, TextView adSpaceBanner) {
         // Both flags default to true. If either is off, the container and its placeholder text are
         // both hidden.
-        if (PrefsHelper.getDefaultFile().getBoolean("AdsOnOff", true)
-                && PrefsHelper.getDefaultFile().getBoolean("GoogleMiniNativeOnOff", true)) {
+        if (PowerPreference.getDefaultFile().getBoolean("AdsOnOff", true)
+                && PowerPreference.getDefaultFile().getBoolean("GoogleMiniNativeOnOff", true)) {
             // The banner shows the ad cached by an earlier load, not the one requested at the end
             // of this branch.
             if (fbNativeAd.size() > 0) {
@@ -336,12 +336,12 @@ public class NativeAdHelper {
                     CardView cvMain = nativeAd.findViewById(R.id.cvMain);
                     TextView bodyTV = nativeAd.findViewById(R.id.ad_body);
                     TextView headlineTV = nativeAd.findViewById(R.id.ad_headline);
-                    if (PrefsHelper.getDefaultFile().getBoolean(Constant.HomeNativeBackgroundColorOnOff, true)) {
+                    if (PowerPreference.getDefaultFile().getBoolean(Constant.HomeNativeBackgroundColorOnOff, true)) {
                         // Color.parseColor throws IllegalArgumentException on a malformed colour
                         // string, so stored colours must be in a format it accepts.
-                        cvMain.setCardBackgroundColor(Color.parseColor(PrefsHelper.getDefaultFile().getString(Constant.NativeBackgroundColor, Constant.NativeDefultColor)));
-                        bodyTV.setTextColor(Color.parseColor(PrefsHelper.getDefaultFile().getString(Constant.NativebodyheadlineColor)));
-                        headlineTV.setTextColor(Color.parseColor(PrefsHelper.getDefaultFile().getString(Constant.NativebodyheadlineColor)));
+                        cvMain.setCardBackgroundColor(Color.parseColor(PowerPreference.getDefaultFile().getString(Constant.NativeBackgroundColor, Constant.NativeDefultColor)));
+                        bodyTV.setTextColor(Color.parseColor(PowerPreference.getDefaultFile().getString(Constant.NativebodyheadlineColor)));
+                        headlineTV.setTextColor(Color.parseColor(PowerPreference.getDefaultFile().getString(Constant.NativebodyheadlineColor)));
                     } else {
                         cvMain.setCardBackgroundColor(Color.parseColor(Constant.NativeDefultColor));
                     }
@@ -363,7 +363,7 @@ public class NativeAdHelper {
                 // to Facebook, and Facebook goes to Qureka. With Facebook priority, Facebook hands
                 // over to Google, and Google goes to Qureka. Each path makes at most two hops, so
                 // the mutual calls end.
-                switch (PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google")) {
+                switch (PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google")) {
                     case "google":
                         loadNativeAds(context);
                         showQurekaAds(context, dialog, null, nativeAdBanner, adSpaceBanner);
@@ -382,8 +382,8 @@ public class NativeAdHelper {
     }
 
     public void showGoogleAds(Activity context, Dialog dialog, FrameLayout nativeAdBanner, TextView adSpaceBanner) {
-        if (PrefsHelper.getDefaultFile().getBoolean("AdsOnOff", true)
-                && PrefsHelper.getDefaultFile().getBoolean("GoogleMiniNativeOnOff", true)) {
+        if (PowerPreference.getDefaultFile().getBoolean("AdsOnOff", true)
+                && PowerPreference.getDefaultFile().getBoolean("GoogleMiniNativeOnOff", true)) {
             if (gNativeAd.size() > 0) {
                 LinearLayout nativeAd;
                 if (dialog != null)
@@ -393,10 +393,10 @@ public class NativeAdHelper {
                     CardView cvMain = nativeAd.findViewById(R.id.cvMain);
                     TextView bodyTV = nativeAd.findViewById(R.id.ad_body);
                     TextView headlineTV = nativeAd.findViewById(R.id.ad_headline);
-                    if (PrefsHelper.getDefaultFile().getBoolean(Constant.HomeNativeBackgroundColorOnOff, true)) {
-                        cvMain.setCardBackgroundColor(Color.parseColor(PrefsHelper.getDefaultFile().getString(Constant.NativeBackgroundColor, Constant.NativeDefultColor)));
-                        bodyTV.setTextColor(Color.parseColor(PrefsHelper.getDefaultFile().getString(Constant.NativebodyheadlineColor)));
-                        headlineTV.setTextColor(Color.parseColor(PrefsHelper.getDefaultFile().getString(Constant.NativebodyheadlineColor)));
+                    if (PowerPreference.getDefaultFile().getBoolean(Constant.HomeNativeBackgroundColorOnOff, true)) {
+                        cvMain.setCardBackgroundColor(Color.parseColor(PowerPreference.getDefaultFile().getString(Constant.NativeBackgroundColor, Constant.NativeDefultColor)));
+                        bodyTV.setTextColor(Color.parseColor(PowerPreference.getDefaultFile().getString(Constant.NativebodyheadlineColor)));
+                        headlineTV.setTextColor(Color.parseColor(PowerPreference.getDefaultFile().getString(Constant.NativebodyheadlineColor)));
                     } else {
                         cvMain.setCardBackgroundColor(Color.parseColor(Constant.NativeDefultColor));
                     }
@@ -411,7 +411,7 @@ public class NativeAdHelper {
                 loadNativeAds(context);
             } else {
                 // Mirror of the Facebook fallback; see the order described in showFbAds.
-                switch (PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google")) {
+                switch (PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google")) {
                     case "google":
                         showFbAds(context, dialog, nativeAdBanner, adSpaceBanner);
                         break;
@@ -433,7 +433,7 @@ public class NativeAdHelper {
         FrameLayout nativeAdBanner = getFrameLayout(context, dialog);
         TextView adSpaceBanner = getTextLayout(context, dialog);
 
-        switch (PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google")) {
+        switch (PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google")) {
             case "google":
                 showGoogleAds(context, dialog, nativeAdBanner, adSpaceBanner);
                 break;
@@ -446,7 +446,7 @@ public class NativeAdHelper {
     }
 
     public void showNativeListAds(Activity context, FrameLayout nativeAdBanner, TextView adSpaceBanner) {
-        switch (PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google")) {
+        switch (PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google")) {
             case "google":
                 // List rows never use a dialog, so the banner layout and its theming always apply.
                 showGoogleAds(context, null, nativeAdBanner, adSpaceBanner);
@@ -461,7 +461,7 @@ public class NativeAdHelper {
     public void showQurekaAds(Activity context, Dialog dialog, LinearLayout linearLayout, FrameLayout nativeAdBanner, TextView adSpaceBanner) {
         // With Qureka off, the container and placeholder are left in whatever state they already
         // had.
-        if (PrefsHelper.getDefaultFile().getBoolean("QurekaOnOff", true)) {
+        if (PowerPreference.getDefaultFile().getBoolean("QurekaOnOff", true)) {
             LinearLayout nativeAd;
             if (dialog != null)
                 nativeAd = (LinearLayout) context.getLayoutInflater().inflate(R.layout.qureka_native_dialog, null);
@@ -470,10 +470,10 @@ public class NativeAdHelper {
                 CardView cvMain = nativeAd.findViewById(R.id.cvMain);
                 TextView bodyTV = nativeAd.findViewById(R.id.ad_body);
                 TextView headlineTV = nativeAd.findViewById(R.id.ad_headline);
-                if (PrefsHelper.getDefaultFile().getBoolean(Constant.HomeNativeBackgroundColorOnOff, true)) {
-                    cvMain.setCardBackgroundColor(Color.parseColor(PrefsHelper.getDefaultFile().getString(Constant.NativeBackgroundColor, Constant.NativeDefultColor)));
-                    bodyTV.setTextColor(Color.parseColor(PrefsHelper.getDefaultFile().getString(Constant.NativebodyheadlineColor)));
-                    headlineTV.setTextColor(Color.parseColor(PrefsHelper.getDefaultFile().getString(Constant.NativebodyheadlineColor)));
+                if (PowerPreference.getDefaultFile().getBoolean(Constant.HomeNativeBackgroundColorOnOff, true)) {
+                    cvMain.setCardBackgroundColor(Color.parseColor(PowerPreference.getDefaultFile().getString(Constant.NativeBackgroundColor, Constant.NativeDefultColor)));
+                    bodyTV.setTextColor(Color.parseColor(PowerPreference.getDefaultFile().getString(Constant.NativebodyheadlineColor)));
+                    headlineTV.setTextColor(Color.parseColor(PowerPreference.getDefaultFile().getString(Constant.NativebodyheadlineColor)));
                 } else {
                     cvMain.setCardBackgroundColor(Color.parseColor(Constant.NativeDefultColor));
                 }

@@ -16,15 +16,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.prilelin.cricketline.R;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import jd.w_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import lc.b0_2;
-
-public class BaseActivity extends g_2 {
+public class BaseActivity extends AppCompatActivity {
     private ProgressDialog mProgressDialog;
 
     // This method for  Scroll down refresh data
@@ -38,18 +39,18 @@ public class BaseActivity extends g_2 {
     }
 
     //create API client
-    public w_2 retrofitCall(String url) {
-        yc.a_2 interceptor = new yc.a_2();
-        interceptor.c(yc.a_2.a_3.BODY);
-        w_2.b_2 builder = new w_2.b_2();
-        builder.a(url);
-        b0_2.a_2 okhttpbuilder = new b0_2.a_2();
-        okhttpbuilder.c(180, TimeUnit.SECONDS);
-        okhttpbuilder.b(180, TimeUnit.SECONDS);
-        okhttpbuilder.a(interceptor);
-        builder.c(new b0_2(okhttpbuilder));
-        builder.d.add(kd.a_2.c());
-        w_2 apiClient = builder.b();
+    public Retrofit retrofitCall(String url) {
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(url);
+        OkHttpClient.Builder okhttpbuilder = new OkHttpClient.Builder();
+        okhttpbuilder.connectTimeout(180, TimeUnit.SECONDS);
+        okhttpbuilder.readTimeout(180, TimeUnit.SECONDS);
+        okhttpbuilder.addInterceptor(interceptor);
+        builder.client(okhttpbuilder.build());
+        builder.addConverterFactory(GsonConverterFactory.create());
+        Retrofit apiClient = builder.build();
         return apiClient;
     }
 

@@ -8,21 +8,25 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import ads.NativeAds;
+import ads.NativeAdHelper;
 
 import com.bumptech.glide.Glide;
 import com.prilelin.cricketline.R;
 
-import config.ContactsUrls;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i.g_2;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.preference.PowerPreference;
+import com.prilelin.liveline.AdsClass.BackInterstitialAds;
+import com.prilelin.liveline.AdsClass.InterstitialAds;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PrefsHelper;
-
-public class C_Crick_LivetvActs extends g_2
+public class C_Crick_LivetvActs extends AppCompatActivity
 {
     public static String PACKAGE_NAME;
     public static final String URL = "http://ads.example/android/ad/livetv/cricket.php";
@@ -40,21 +44,21 @@ public class C_Crick_LivetvActs extends g_2
     public RelativeLayout sd66;
     public ImageView igview_b;
     public int buttonnumber_b;
-    public String hsh = ContactsUrls.hashkeys;
-    public String thumb = ContactsUrls.match_thumb_url;
+    public String hsh = Utils.hashkeys;
+    public String thumb = Utils.match_thumb_url;
 
-    public int hdd = ContactsUrls.hd;
-    public int ssdd = ContactsUrls.sd;
+    public int hdd = Utils.hd;
+    public int ssdd = Utils.sd;
 
     private void getdata() {
-        e3.a_2.post("http://ads.example/android/ad/livetv/cricket.php").addBodyParameter("hack", this.hsh).addBodyParameter("pkg", PACKAGE_NAME).setTag("test").setPriority(g3.e_2.MEDIUM).build().getAsJSONObject(new l3.g_2() {
+        AndroidNetworking.post("http://ads.example/android/ad/livetv/cricket.php").addBodyParameter("hack", this.hsh).addBodyParameter("pkg", PACKAGE_NAME).setTag("test").setPriority(Priority.MEDIUM).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
                 if(response!=null) {
                     try {
                         String contacts = response.getString("main_url");
                         Log.d("cont",""+contacts);
-                        ContactsUrls.contacts = contacts;
+                        Utils.contacts = contacts;
 
 
                     } catch (JSONException e) {
@@ -64,7 +68,7 @@ public class C_Crick_LivetvActs extends g_2
             }
 
             @Override
-            public void onError(i3.a_2 anError) {
+            public void onError(ANError anError) {
                 C_Crick_LivetvActs.this.getApplicationContext();
             }
         });
@@ -76,7 +80,7 @@ public class C_Crick_LivetvActs extends g_2
 
     @Override
     public void onBackPressed() {
-        new AdsClass.BackInterstitialAds().showInterAds(this, new AdsClass.BackInterstitialAds.BackAdClosedListener() {
+        new BackInterstitialAds().showInterAds(this, new BackInterstitialAds.BackAdClosedListener() {
             @Override
             public void onAdClosed() {
                 back();
@@ -119,11 +123,11 @@ public class C_Crick_LivetvActs extends g_2
             public void onClick(View v)
             {
                 buttonnumber_b=5;
-                new AdsClass.InterstitialAds()
-                        .showInterAds(C_Crick_LivetvActs.this, new AdsClass.InterstitialAds.AdClosedListener() {
+                new InterstitialAds()
+                        .showInterAds(C_Crick_LivetvActs.this, new InterstitialAds.AdClosedListener() {
                             @Override
                             public void onAdClosed() {
-                                startActivity(buttonnumber_b==ContactsUrls.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
+                                startActivity(buttonnumber_b==Utils.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
                             }
                         });
             }
@@ -135,11 +139,11 @@ public class C_Crick_LivetvActs extends g_2
             {
                 buttonnumber_b=6;
 
-                new AdsClass.InterstitialAds()
-                    .showInterAds(C_Crick_LivetvActs.this, new AdsClass.InterstitialAds.AdClosedListener() {
+                new InterstitialAds()
+                    .showInterAds(C_Crick_LivetvActs.this, new InterstitialAds.AdClosedListener() {
                         @Override
                         public void onAdClosed() {
-                            startActivity(buttonnumber_b==ContactsUrls.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
+                            startActivity(buttonnumber_b==Utils.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
                         }
                     });
             }
@@ -150,11 +154,11 @@ public class C_Crick_LivetvActs extends g_2
             public void onClick(View v)
             {
                 buttonnumber_b=1;
-                new AdsClass.InterstitialAds()
-                        .showInterAds(C_Crick_LivetvActs.this, new AdsClass.InterstitialAds.AdClosedListener() {
+                new InterstitialAds()
+                        .showInterAds(C_Crick_LivetvActs.this, new InterstitialAds.AdClosedListener() {
                             @Override
                             public void onAdClosed() {
-                                startActivity(buttonnumber_b==ContactsUrls.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
+                                startActivity(buttonnumber_b==Utils.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
                             }
                         });
             }
@@ -165,11 +169,11 @@ public class C_Crick_LivetvActs extends g_2
             public void onClick(View v)
             {
                 buttonnumber_b=2;
-                new AdsClass.InterstitialAds()
-                        .showInterAds(C_Crick_LivetvActs.this, new AdsClass.InterstitialAds.AdClosedListener() {
+                new InterstitialAds()
+                        .showInterAds(C_Crick_LivetvActs.this, new InterstitialAds.AdClosedListener() {
                             @Override
                             public void onAdClosed() {
-                                startActivity(buttonnumber_b==ContactsUrls.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
+                                startActivity(buttonnumber_b==Utils.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
                             }
                         });
 
@@ -181,11 +185,11 @@ public class C_Crick_LivetvActs extends g_2
             public void onClick(View v)
             {
                 buttonnumber_b=3;
-                new AdsClass.InterstitialAds()
-                        .showInterAds(C_Crick_LivetvActs.this, new AdsClass.InterstitialAds.AdClosedListener() {
+                new InterstitialAds()
+                        .showInterAds(C_Crick_LivetvActs.this, new InterstitialAds.AdClosedListener() {
                             @Override
                             public void onAdClosed() {
-                                startActivity(buttonnumber_b==ContactsUrls.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
+                                startActivity(buttonnumber_b==Utils.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
                             }
                         });
             }
@@ -197,11 +201,11 @@ public class C_Crick_LivetvActs extends g_2
             {
                 buttonnumber_b=4;
 
-                new AdsClass.InterstitialAds()
-                        .showInterAds(C_Crick_LivetvActs.this, new AdsClass.InterstitialAds.AdClosedListener() {
+                new InterstitialAds()
+                        .showInterAds(C_Crick_LivetvActs.this, new InterstitialAds.AdClosedListener() {
                             @Override
                             public void onAdClosed() {
-                                startActivity(buttonnumber_b==ContactsUrls.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
+                                startActivity(buttonnumber_b==Utils.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
                             }
                         });
             }
@@ -213,11 +217,11 @@ public class C_Crick_LivetvActs extends g_2
             {
                 buttonnumber_b=1;
 
-                new AdsClass.InterstitialAds()
-                        .showInterAds(C_Crick_LivetvActs.this, new AdsClass.InterstitialAds.AdClosedListener() {
+                new InterstitialAds()
+                        .showInterAds(C_Crick_LivetvActs.this, new InterstitialAds.AdClosedListener() {
                             @Override
                             public void onAdClosed() {
-                                startActivity(buttonnumber_b==ContactsUrls.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
+                                startActivity(buttonnumber_b==Utils.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
                             }
                         });
             }
@@ -229,11 +233,11 @@ public class C_Crick_LivetvActs extends g_2
             {
                 buttonnumber_b=2;
 
-                new AdsClass.InterstitialAds()
-                        .showInterAds(C_Crick_LivetvActs.this, new AdsClass.InterstitialAds.AdClosedListener() {
+                new InterstitialAds()
+                        .showInterAds(C_Crick_LivetvActs.this, new InterstitialAds.AdClosedListener() {
                             @Override
                             public void onAdClosed() {
-                                startActivity(buttonnumber_b==ContactsUrls.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
+                                startActivity(buttonnumber_b==Utils.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
                             }
                         });
 
@@ -246,11 +250,11 @@ public class C_Crick_LivetvActs extends g_2
             {
                 buttonnumber_b=3;
 
-                new AdsClass.InterstitialAds()
-                        .showInterAds(C_Crick_LivetvActs.this, new AdsClass.InterstitialAds.AdClosedListener() {
+                new InterstitialAds()
+                        .showInterAds(C_Crick_LivetvActs.this, new InterstitialAds.AdClosedListener() {
                             @Override
                             public void onAdClosed() {
-                                startActivity(buttonnumber_b==ContactsUrls.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
+                                startActivity(buttonnumber_b==Utils.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
                             }
                         });
             }
@@ -263,11 +267,11 @@ public class C_Crick_LivetvActs extends g_2
                 buttonnumber_b=4;
 
 
-                new AdsClass.InterstitialAds()
-                        .showInterAds(C_Crick_LivetvActs.this, new AdsClass.InterstitialAds.AdClosedListener() {
+                new InterstitialAds()
+                        .showInterAds(C_Crick_LivetvActs.this, new InterstitialAds.AdClosedListener() {
                             @Override
                             public void onAdClosed() {
-                                startActivity(buttonnumber_b==ContactsUrls.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
+                                startActivity(buttonnumber_b==Utils.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
                             }
                         });
             }
@@ -279,11 +283,11 @@ public class C_Crick_LivetvActs extends g_2
             {
                 buttonnumber_b=5;
 
-                new AdsClass.InterstitialAds()
-                        .showInterAds(C_Crick_LivetvActs.this, new AdsClass.InterstitialAds.AdClosedListener() {
+                new InterstitialAds()
+                        .showInterAds(C_Crick_LivetvActs.this, new InterstitialAds.AdClosedListener() {
                             @Override
                             public void onAdClosed() {
-                                startActivity(buttonnumber_b==ContactsUrls.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
+                                startActivity(buttonnumber_b==Utils.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
                             }
                         });
             }
@@ -296,11 +300,11 @@ public class C_Crick_LivetvActs extends g_2
                 buttonnumber_b=6;
 
 
-                new AdsClass.InterstitialAds()
-                        .showInterAds(C_Crick_LivetvActs.this, new AdsClass.InterstitialAds.AdClosedListener() {
+                new InterstitialAds()
+                        .showInterAds(C_Crick_LivetvActs.this, new InterstitialAds.AdClosedListener() {
                             @Override
                             public void onAdClosed() {
-                                startActivity(buttonnumber_b==ContactsUrls.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
+                                startActivity(buttonnumber_b==Utils.hdnumber ? new Intent(getApplicationContext(),  C_Crick_WatchActivity.class) : new Intent(getApplicationContext(),  C_Crick_Video_error_Activity.class));
                             }
                         });
             }
@@ -314,12 +318,12 @@ public class C_Crick_LivetvActs extends g_2
     public void onResume() {
         super.onResume();
 
-        if (PrefsHelper.getDefaultFile().getBoolean("FullScreenOnOff", true) == true) {
+        if (PowerPreference.getDefaultFile().getBoolean("FullScreenOnOff", true) == true) {
             View v =getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
-        NativeAds nativeAds = new NativeAds();
+        NativeAdHelper nativeAds = new NativeAdHelper();
         nativeAds.showNativeAds(this,null);
     }
 }

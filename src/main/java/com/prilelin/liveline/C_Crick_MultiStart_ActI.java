@@ -1,11 +1,8 @@
 package com.prilelin.liveline;
 
-import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,26 +16,25 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import ads.BannerAds;
-import ads.NativeAds;
+import ads.NativeAdHelper;
 
 import utils.IconTinter;
-import utils.RateDialogs;
-import utils.RatePrefs;
 import utils.TextTinter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.preference.PowerPreference;
 import com.prilelin.cricketline.R;
+import com.prilelin.liveline.Ads.HDMXPlayerMyAppClass;
 import com.prilelin.liveline.AdsClass.InterstitialAds;
 
-import fragments.MatchesFragment;
-import fragments.NewMatchesFragment;
-import fragments.ResultsFragment;
+import com.prilelin.liveline.Crick_Fragment.Crick_Match_Upcoming_Fragment;
+import com.prilelin.liveline.Crick_Fragment.Crick_Multiple_Match_Fragment;
+import com.prilelin.liveline.Crick_Fragment.Crick_Results_Fragment;
+import com.prilelin.liveline.Crick_Fragment.SeriesMoreFragment;
+
 import fragments.SettingFragment;
-import fragments.UpcomingFragment;
 
-import java.util.Date;
-
-import config.PrefsHelper;
+import hotchemi.android.rate.AppRate;
 
 public class C_Crick_MultiStart_ActI extends C_Crick_Bases_Act {
     public Fragment fragment33;
@@ -66,7 +62,7 @@ public class C_Crick_MultiStart_ActI extends C_Crick_Bases_Act {
      * Static, so it is read once when the class loads. A later change to "Other_Activity" is not
      * seen until the process restarts.
      */
-    public static String otherActivity = PrefsHelper.getDefaultFile().getString("Other_Activity");
+    public static String otherActivity = PowerPreference.getDefaultFile().getString("Other_Activity");
     public LottieAnimationView livetv;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,67 +70,17 @@ public class C_Crick_MultiStart_ActI extends C_Crick_Bases_Act {
         setContentView(R.layout.crick_act_main_ly);
 
         // Rate prompt: record install date and launch count, then ask once the thresholds are met
-        if (rb.a_2.f == null) {
-            // Checks, locks, then checks again so that callers racing on the first launch share a
-            // single instance.
-            synchronized (rb.a_2.class) {
-                if (rb.a_2.f == null) {
-                    rb.a_2.f = new rb.a_2(this);
-                }
-            }
-        }
-        rb.a_2 rate = rb.a_2.f;
-        // Launch count must reach d, and d is set to 1 here. The count is incremented just below,
-        // so it is always at least 1 and that condition always holds.
-        rate.c = 1;
-        rate.d = 1;
-        rate.e = 1;
-        // A stored 0 means no install date yet. The date is written once, on the first launch, and
-        // kept after that.
-        if (rate.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor installEditor = rate.a.getSharedPreferences("android_rate_pref_file", 0).edit();
-            installEditor.putLong("android_rate_install_date", new Date().getTime());
-            installEditor.apply();
-        }
-        Context rateContext = rate.a;
-        // The stored count plus one: the first launch stores 1, the third stores 3.
-        int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
-        launchEditor.putInt("android_rate_launch_times", launchTimes);
-        launchEditor.apply();
-
-        rb.a_2 rateCheck = rb.a_2.f;
-        // apply() updates the in-memory prefs at once, so the count read here already includes
-        // this launch.
-        if (rateCheck.a.getSharedPreferences("android_rate_pref_file", 0).getBoolean("android_rate_is_agree_show_dialog", true)
-                && rateCheck.a.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= rateCheck.d
-                && rb.a_2.a(rateCheck.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L), rateCheck.c)
-                && rb.a_2.a(rateCheck.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L), rateCheck.e)) {
-            rb.a_2 rateShow = rb.a_2.f;
-            // A dialog needs a live window, so nothing is shown if the activity is already going
-            // away.
-            if (!isFinishing()) {
-                rb.e_2 dialogOptions = rateShow.b;
-                int sdk = Build.VERSION.SDK_INT;
-                // API 21 and 22 get a custom style. Any other level passes 0, which falls back to
-                // the context's default dialog theme.
-                AlertDialog.Builder builder = new AlertDialog.Builder(this,
-                        (sdk == 21 || sdk == 22) ? R.style.CustomLollipopDialogStyle : 0);
-                builder.setMessage(getString(R.string.rate_dialog_message));
-                builder.setTitle(getString(R.string.rate_dialog_title));
-                // Not cancelable, so the user has to pick one of the three buttons.
-                builder.setCancelable(false);
-                builder.setPositiveButton(getString(R.string.rate_dialog_ok), new rb.b_2(dialogOptions, this, null));
-                builder.setNeutralButton(getString(R.string.rate_dialog_cancel), new rb.c_2(this, null));
-                builder.setNegativeButton(getString(R.string.rate_dialog_no), new rb.d_2(this, null));
-                builder.create().show();
-            }
-        }
+        AppRate.with(this)
+                .setInstallDays(1)
+                .setLaunchTimes(1)
+                .setRemindInterval(1)
+                .monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         FrameLayout ga_in_bn_linear = findViewById(R.id.small_banner);
         BannerAds bannerAds = new BannerAds(this);
         bannerAds.Adaptive_Banner(ga_in_bn_linear);
-        b_main_Prefrences_33 = My_Application_C_Crick.getInstance().getPrefrences();
+        b_main_Prefrences_33 = HDMXPlayerMyAppClass.getInstance().getPrefrences();
 
 
         // The screen stays on while this activity is visible.
@@ -216,7 +162,7 @@ public class C_Crick_MultiStart_ActI extends C_Crick_Bases_Act {
                 IconTinter.tint(C_Crick_MultiStart_ActI.this, R.color.text_color, i_match_new);
                 TextTinter.tint(C_Crick_MultiStart_ActI.this, R.color.text_color, t_match_new);
 
-                fragment33 = new NewMatchesFragment();
+                fragment33 = new SeriesMoreFragment();
                 loadFragment(fragment33, null);
                 matches_view.setVisibility(View.INVISIBLE);
                 result_view.setVisibility(View.INVISIBLE);
@@ -244,7 +190,7 @@ public class C_Crick_MultiStart_ActI extends C_Crick_Bases_Act {
                 IconTinter.tint(C_Crick_MultiStart_ActI.this, R.color.gray_tab, i_match_new);
                 TextTinter.tint(C_Crick_MultiStart_ActI.this, R.color.gray_tab, t_match_new);
 
-                fragment33 = new MatchesFragment();
+                fragment33 = new Crick_Multiple_Match_Fragment();
                 loadFragment(fragment33, null);
                 matches_view.setVisibility(View.VISIBLE);
                 result_view.setVisibility(View.INVISIBLE);
@@ -272,7 +218,7 @@ public class C_Crick_MultiStart_ActI extends C_Crick_Bases_Act {
                 IconTinter.tint(C_Crick_MultiStart_ActI.this, R.color.gray_tab, i_match_new);
                 TextTinter.tint(C_Crick_MultiStart_ActI.this, R.color.gray_tab, t_match_new);
 
-                fragment33 = new UpcomingFragment();
+                fragment33 = new Crick_Match_Upcoming_Fragment();
                 loadFragment(fragment33, null);
                 matches_view.setVisibility(View.INVISIBLE);
                 result_view.setVisibility(View.INVISIBLE);
@@ -300,7 +246,7 @@ public class C_Crick_MultiStart_ActI extends C_Crick_Bases_Act {
                 IconTinter.tint(C_Crick_MultiStart_ActI.this, R.color.gray_tab, i_match_new);
                 TextTinter.tint(C_Crick_MultiStart_ActI.this, R.color.gray_tab, t_match_new);
 
-                fragment33 = new ResultsFragment();
+                fragment33 = new Crick_Results_Fragment();
                 loadFragment(fragment33, null);
                 matches_view.setVisibility(View.INVISIBLE);
                 result_view.setVisibility(View.VISIBLE);
@@ -359,7 +305,7 @@ public class C_Crick_MultiStart_ActI extends C_Crick_Bases_Act {
 
         // Runs on every onCreate, recreation included, so the screen comes back on the Matches tab
         // with a fresh fragment.
-        fragment33 = new MatchesFragment();
+        fragment33 = new Crick_Multiple_Match_Fragment();
         loadFragment(fragment33, null);
 
     }
@@ -379,7 +325,7 @@ public class C_Crick_MultiStart_ActI extends C_Crick_Bases_Act {
         // A failure while loading the native ad is only logged, so the exit and cancel buttons
         // below still get wired.
         try {
-            NativeAds nativeAds =new NativeAds();
+            NativeAdHelper nativeAds =new NativeAdHelper();
             nativeAds.showNativeAds(C_Crick_MultiStart_ActI.this,exitDialog);
 
         } catch (Exception e) {
@@ -407,13 +353,13 @@ public class C_Crick_MultiStart_ActI extends C_Crick_Bases_Act {
     }
     /**
      * super is never called, so back never closes this activity directly. It shows the rate dialog
-     * until RatePrefs reports a rating, and the exit dialog after that.
+     * until PreferencesManager reports a rating, and the exit dialog after that.
      */
     @Override
     public void onBackPressed() {
 
-        if (!RatePrefs.getRate(C_Crick_MultiStart_ActI.this)) {
-            RateDialogs.showRateDialog(C_Crick_MultiStart_ActI.this, 3);
+        if (!PreferencesManager.getRate(C_Crick_MultiStart_ActI.this)) {
+            RateMeNowDialog.showRateDialog(C_Crick_MultiStart_ActI.this, 3);
         } else {
             customExitDialog();
         }

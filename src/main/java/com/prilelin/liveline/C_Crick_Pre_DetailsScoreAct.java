@@ -8,8 +8,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import utils.ContactsUrls;
-import utils.NetworkUtils;
 
 import adapters.PredicTabAdapter;
 
@@ -80,10 +78,10 @@ public class C_Crick_Pre_DetailsScoreAct extends AppCompatActivity {
         // Asks for dark status bar icons over a light background.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
-        if (NetworkUtils.checkConnection(this)) {
+        if (C_Crick_NoInternet_Screen.checkConnection(this)) {
             subContentView();
         } else {
-            noInternetConnection(ContactsUrls.title3, ContactsUrls.message3);
+            noInternetConnection(Utils.title3, Utils.message3);
         }
 
     }

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.prilelin.liveline.AdsClass.Constant;
+
 /**
  * The dialog and the current rating are static, so the listeners share them with later calls.
  */
@@ -76,10 +78,10 @@ public class RateMeNowDialog {
             if(rating_count>=4){
                 rateUsDialog.dismiss();
                 PreferencesManager.setRateUs(activity, true);
-                Constants.RateUs(activity);
+                Constant.RateUs(activity);
             }else {
                 rateUsDialog.dismiss();
-                Constants.gotoFeedBack(activity,(int)rating_count,ratingEt.getText().toString().trim());
+                Constant.gotoFeedBack(activity,(int)rating_count,ratingEt.getText().toString().trim());
             }
         });
 

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.StrictMode;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.preference.PowerPreference;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -84,6 +85,7 @@ public class HDMXPlayerMyAppClass extends Application {
         // running application.
         context = this;
 
+        PowerPreference.init(this);
         AudienceNetworkAds.initialize(this);
 
         sharedPreferences = getSharedPreferences("my", MODE_PRIVATE);
@@ -106,6 +108,11 @@ public class HDMXPlayerMyAppClass extends Application {
         // Not stored. The manager stays reachable through the lifecycle callbacks and observer it
         // registers on construction.
         new AppOpenManager();
+    }
+
+
+    public SharedPreferences getPrefrences() {
+        return sharedPreferences;
     }
 
 

@@ -19,11 +19,11 @@ import com.prilelin.cricketline.R;
 
 import java.util.Objects;
 
-import c6.a_2;
-import c6.b_2;
-import prefs.PrefsHelper;
-import r5.l_2;
-import r5.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.preference.PowerPreference;
 
 /**
  * Interstitial flow for back navigation. The ad objects, activity and listener are static, so
@@ -32,7 +32,7 @@ import r5.m_2;
  */
 public class BackInterstitialAds {
     public static Activity mActivity;
-    public static a_2 mInterstitialAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     public static InterstitialAd fbInterstitialAd;
     public static BackAdClosedListener mOnAdClosedListener;
     public Dialog mLoadingDialog;
@@ -91,7 +91,7 @@ public class BackInterstitialAds {
         * loading it. showFBAds uses it only after isAdLoaded() is true.
         */
        public void loadFbAds(Activity activity) {
-           fbInterstitialAd = new InterstitialAd(activity, PrefsHelper.getDefaultFile().getString(Constant.FBINTERID));
+           fbInterstitialAd = new InterstitialAd(activity, PowerPreference.getDefaultFile().getString(Constant.FBINTERID));
            InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                @Override
                public void onInterstitialDisplayed(Ad ad) {
@@ -110,7 +110,7 @@ public class BackInterstitialAds {
                public void onError(Ad ad, AdError adError) {
                    // Under "fb" priority, a failed Facebook load falls back to loading the other
                    // network. Under "google", nothing is reloaded here.
-                   String adtypestatus = PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
+                   String adtypestatus = PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
                    switch (adtypestatus) {
                        case "fb":
                            loadGoogleAds(activity);
@@ -133,14 +133,14 @@ public class BackInterstitialAds {
                            .build());
        }
     public void loadGoogleAds(Activity activity) {
-        a_2.load(activity, PrefsHelper.getDefaultFile().getString(Constant.INTERID), new r5.f_2.a_2().build(), new b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, PowerPreference.getDefaultFile().getString(Constant.INTERID), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(@NonNull m_2 loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 // Clearing the field makes showGoogleAds take its fallback branch instead of using
                 // this ad.
                 mInterstitialAd = null;
-                String adtypestatus = PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
+                String adtypestatus = PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
                 switch (adtypestatus) {
                     case "google":
                         break;
@@ -149,10 +149,10 @@ public class BackInterstitialAds {
                 }
             }
             @Override
-            public void onAdLoaded(@NonNull a_2 interstitialAd) {
+            public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
                 mInterstitialAd = interstitialAd;
-                mInterstitialAd.setFullScreenContentCallback(new l_2() {
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         loadInterAds(activity);
@@ -161,12 +161,12 @@ public class BackInterstitialAds {
                         }
                     }
                     @Override
-                    public void onAdFailedToShowFullScreenContent(r5.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         // The fallbacks here use the static mActivity and listener, which come
                         // from the latest show call. The dismiss path instead reloads with the
                         // activity passed to this load.
                         mInterstitialAd = null;
-                        String adtypestatus = PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
+                        String adtypestatus = PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
                         switch (adtypestatus) {
                             case "google":
                                 showFBAds(mActivity, mOnAdClosedListener);
@@ -192,7 +192,7 @@ public class BackInterstitialAds {
      * nothing.
      */
     public void loadInterAds(Activity activity) {
-        String adtypestatus = PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
+        String adtypestatus = PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
         switch (adtypestatus) {
             case "google":
                 loadGoogleAds(activity);
@@ -211,15 +211,15 @@ public class BackInterstitialAds {
         this.mActivity = mActivity;
         this.mOnAdClosedListener = mOnAdClosedListener;
         // Both switches count as on when unset.
-        if (PrefsHelper.getDefaultFile().getBoolean("GoogleBackInterOnOff", true) && PrefsHelper.getDefaultFile().getBoolean("AdsOnOff", true)) {
-            int SpalshIntervalCount = PrefsHelper.getDefaultFile().getInt("GoogleBackInterIntervalCount");
-            int APP_BACK_COUNT = PrefsHelper.getDefaultFile().getInt("APP_BACK_COUNT");
+        if (PowerPreference.getDefaultFile().getBoolean("GoogleBackInterOnOff", true) && PowerPreference.getDefaultFile().getBoolean("AdsOnOff", true)) {
+            int SpalshIntervalCount = PowerPreference.getDefaultFile().getInt("GoogleBackInterIntervalCount");
+            int APP_BACK_COUNT = PowerPreference.getDefaultFile().getInt("APP_BACK_COUNT");
             // An ad is shown only when the counter hits a multiple of the interval
             if (SpalshIntervalCount == 0 || APP_BACK_COUNT % SpalshIntervalCount != 0) {
                 // The skip path increments the counter itself. On the ad path, the show methods
                 // increment it only when an ad is actually shown, so a failed attempt retries on
                 // the next call.
-                PrefsHelper.getDefaultFile().putInt("APP_BACK_COUNT", APP_BACK_COUNT + 1);
+                PowerPreference.getDefaultFile().putInt("APP_BACK_COUNT", APP_BACK_COUNT + 1);
                 // The listener is called here so the caller can continue its navigation when no ad
                 // is due.
                 if (mOnAdClosedListener != null) {
@@ -229,7 +229,7 @@ public class BackInterstitialAds {
             } else {
                 // An AD_PRIORITY other than "google" or "fb" matches no case, so nothing is shown
                 // and the listener is not called.
-                String adtypestatus = PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
+                String adtypestatus = PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
                 switch (adtypestatus) {
                     case "google":
                         showGoogleAds(mActivity, mOnAdClosedListener);
@@ -256,9 +256,9 @@ public class BackInterstitialAds {
         if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
             // Loader delay in milliseconds, 0 when unset. With 0 the runnable still runs on a
             // later pass of the message loop.
-            int Delaytime = PrefsHelper.getDefaultFile().getInt(Constant.Sacond, 0);
+            int Delaytime = PowerPreference.getDefaultFile().getInt(Constant.Sacond, 0);
             Log.d("indolodertimes", Delaytime + "");
-            if (PrefsHelper.getDefaultFile().getBoolean(Constant.INTER_LOADER, true)) {
+            if (PowerPreference.getDefaultFile().getBoolean(Constant.INTER_LOADER, true)) {
                 ShowProgress(activity);
                 // A no-argument Handler posts to the calling thread's Looper, so this must run on
                 // a thread that has one.
@@ -268,17 +268,17 @@ public class BackInterstitialAds {
                                 HideProgress(activity);
                                 // The counter is bumped inside the runnable, after the delay and
                                 // just before show().
-                                PrefsHelper.getDefaultFile().putInt("APP_BACK_COUNT", (PrefsHelper.getDefaultFile().getInt("APP_BACK_COUNT")) + 1);
+                                PowerPreference.getDefaultFile().putInt("APP_BACK_COUNT", (PowerPreference.getDefaultFile().getInt("APP_BACK_COUNT")) + 1);
                                 fbInterstitialAd.show();
                             }
                         },
                         Delaytime);
             } else {
-                PrefsHelper.getDefaultFile().putInt("APP_BACK_COUNT", (PrefsHelper.getDefaultFile().getInt("APP_BACK_COUNT")) + 1);
+                PowerPreference.getDefaultFile().putInt("APP_BACK_COUNT", (PowerPreference.getDefaultFile().getInt("APP_BACK_COUNT")) + 1);
                 fbInterstitialAd.show();
             }
         } else {
-            String adtypestatus = PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
+            String adtypestatus = PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
             switch (adtypestatus) {
                 case "google":
                     loadInterAds(activity);
@@ -298,25 +298,25 @@ public class BackInterstitialAds {
         this.mActivity = activity;
         this.mOnAdClosedListener = mOnAdClosedListener;
         if (mInterstitialAd != null) {
-            int Delaytime = PrefsHelper.getDefaultFile().getInt(Constant.Sacond, 0);
+            int Delaytime = PowerPreference.getDefaultFile().getInt(Constant.Sacond, 0);
             Log.d("indolodertimes", Delaytime + "");
-            if (PrefsHelper.getDefaultFile().getBoolean(Constant.INTER_LOADER, true)) {
+            if (PowerPreference.getDefaultFile().getBoolean(Constant.INTER_LOADER, true)) {
                 ShowProgress(activity);
                 new android.os.Handler().postDelayed(
                         new Runnable() {
                             public void run() {
                                 HideProgress(activity);
-                                PrefsHelper.getDefaultFile().putInt("APP_BACK_COUNT", (PrefsHelper.getDefaultFile().getInt("APP_BACK_COUNT")) + 1);
+                                PowerPreference.getDefaultFile().putInt("APP_BACK_COUNT", (PowerPreference.getDefaultFile().getInt("APP_BACK_COUNT")) + 1);
                                 mInterstitialAd.show(activity);
                             }
                         },
                         Delaytime);
             } else {
-                PrefsHelper.getDefaultFile().putInt("APP_BACK_COUNT", (PrefsHelper.getDefaultFile().getInt("APP_BACK_COUNT")) + 1);
+                PowerPreference.getDefaultFile().putInt("APP_BACK_COUNT", (PowerPreference.getDefaultFile().getInt("APP_BACK_COUNT")) + 1);
                 mInterstitialAd.show(activity);
             }
         } else {
-            String adtypestatus = PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
+            String adtypestatus = PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
             switch (adtypestatus) {
                 case "google":
                     showFBAds(activity, mOnAdClosedListener);
@@ -333,10 +333,10 @@ public class BackInterstitialAds {
      * listener is called here only when the flag is off.
      */
     public void showQurekaAds(Activity activity) {
-        if (PrefsHelper.getDefaultFile().getBoolean("QurekaOnOff", true)) {
-            int Delaytime = PrefsHelper.getDefaultFile().getInt(Constant.Sacond, 0);
+        if (PowerPreference.getDefaultFile().getBoolean("QurekaOnOff", true)) {
+            int Delaytime = PowerPreference.getDefaultFile().getInt(Constant.Sacond, 0);
             Log.d("indolodertimes", Delaytime + "");
-            if (PrefsHelper.getDefaultFile().getBoolean(Constant.INTER_LOADER, true)) {
+            if (PowerPreference.getDefaultFile().getBoolean(Constant.INTER_LOADER, true)) {
                 ShowProgress(activity);
                 new android.os.Handler().postDelayed(
                         new Runnable() {

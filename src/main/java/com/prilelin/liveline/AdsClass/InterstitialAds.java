@@ -20,11 +20,11 @@ import com.prilelin.cricketline.R;
 
 import java.util.Objects;
 
-import c6.a_2;
-import c6.b_2;
-import prefs.PrefsHelper;
-import r5.l_2;
-import r5.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.preference.PowerPreference;
 
 /**
  * Counted interstitial flow for forward navigation. All ad state is static and shared across
@@ -37,7 +37,7 @@ public class InterstitialAds {
      */
     @SuppressLint("StaticFieldLeak")
     public static Activity mActivity;
-    public static a_2 mInterstitialAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     public static InterstitialAd fbInterstitialAd;
     public static AdClosedListener mOnAdClosedListener;
     public Dialog mLoadingDialog;
@@ -99,7 +99,7 @@ public class InterstitialAds {
      * placement id.
      */
     public void loadFbAds(Activity activity) {
-        fbInterstitialAd = new InterstitialAd(activity, PrefsHelper.getDefaultFile().getString(Constant.FBINTERID));
+        fbInterstitialAd = new InterstitialAd(activity, PowerPreference.getDefaultFile().getString(Constant.FBINTERID));
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -120,7 +120,7 @@ public class InterstitialAds {
             public void onError(Ad ad, AdError adError) {
                 // Only "fb" priority turns a Facebook load failure into a load from the other
                 // network.
-                String adtypestatus = PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
+                String adtypestatus = PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
                 switch (adtypestatus) {
                     case "fb":
                         loadGoogleAds(activity);
@@ -148,13 +148,13 @@ public class InterstitialAds {
     }
 
     public void loadGoogleAds(Activity activity) {
-        a_2.load(activity, PrefsHelper.getDefaultFile().getString(Constant.INTERID), new r5.f_2.a_2().build(), new b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, PowerPreference.getDefaultFile().getString(Constant.INTERID), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(@NonNull m_2 loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 // A null field sends the next showGoogleAds call to its fallback branch.
                 mInterstitialAd = null;
-                String adtypestatus = PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
+                String adtypestatus = PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
                 switch (adtypestatus) {
                     case "google":
                         break;
@@ -164,10 +164,10 @@ public class InterstitialAds {
             }
 
             @Override
-            public void onAdLoaded(@NonNull a_2 interstitialAd) {
+            public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
                 mInterstitialAd = interstitialAd;
-                mInterstitialAd.setFullScreenContentCallback(new l_2() {
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // The reload uses the activity captured by this load, while the failure
@@ -179,12 +179,12 @@ public class InterstitialAds {
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(r5.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         // A failed show drops the ad. Under "google" priority Facebook is tried;
                         // under "fb" both networks have been tried, so a reload starts and the
                         // fallback screen opens.
                         mInterstitialAd = null;
-                        String adtypestatus = PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
+                        String adtypestatus = PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
                         switch (adtypestatus) {
                             case "google":
                                 showFBAds(mActivity, mOnAdClosedListener);
@@ -211,7 +211,7 @@ public class InterstitialAds {
      * Preloads only the network selected by AD_PRIORITY, which defaults to "google".
      */
     public void loadInterAds(Activity activity) {
-        String adtypestatus = PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
+        String adtypestatus = PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
         switch (adtypestatus) {
             case "google":
                 loadGoogleAds(activity);
@@ -229,14 +229,14 @@ public class InterstitialAds {
     public void showInterAds(Activity mActivity, AdClosedListener mOnAdClosedListener) {
         this.mActivity = mActivity;
         this.mOnAdClosedListener = mOnAdClosedListener;
-        if (PrefsHelper.getDefaultFile().getBoolean("AdsOnOff", true)) {
-            int SpalshIntervalCount = PrefsHelper.getDefaultFile().getInt("GoogleIntervalCount");
-            int APP_INTERVAL_COUNT = PrefsHelper.getDefaultFile().getInt("APP_INTERVAL_COUNT");
+        if (PowerPreference.getDefaultFile().getBoolean("AdsOnOff", true)) {
+            int SpalshIntervalCount = PowerPreference.getDefaultFile().getInt("GoogleIntervalCount");
+            int APP_INTERVAL_COUNT = PowerPreference.getDefaultFile().getInt("APP_INTERVAL_COUNT");
             // An ad is shown only when the counter hits a multiple of the interval
             if (SpalshIntervalCount == 0 || APP_INTERVAL_COUNT % SpalshIntervalCount != 0) {
                 // The counter advances here on skips, and in the show methods only when an ad is
                 // really displayed.
-                PrefsHelper.getDefaultFile().putInt("APP_INTERVAL_COUNT", APP_INTERVAL_COUNT + 1);
+                PowerPreference.getDefaultFile().putInt("APP_INTERVAL_COUNT", APP_INTERVAL_COUNT + 1);
                 // Every skip still reports closure, so callers can treat the listener as
                 // "continue".
                 if (mOnAdClosedListener != null) {
@@ -246,7 +246,7 @@ public class InterstitialAds {
             } else {
                 // Priorities other than "google" and "fb" fall through both cases: no ad is shown
                 // and no callback is made.
-                String adtypestatus = PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
+                String adtypestatus = PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
                 switch (adtypestatus) {
                     case "google":
                         showGoogleAds(mActivity, mOnAdClosedListener);
@@ -274,9 +274,9 @@ public class InterstitialAds {
         if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
             // Delay in milliseconds before the ad appears while the loader is shown. It defaults
             // to 0.
-            int Delaytime = PrefsHelper.getDefaultFile().getInt(Constant.Sacond, 0);
+            int Delaytime = PowerPreference.getDefaultFile().getInt(Constant.Sacond, 0);
             Log.d("indolodertimes", Delaytime + "");
-            if (PrefsHelper.getDefaultFile().getBoolean(Constant.INTER_LOADER, true)) {
+            if (PowerPreference.getDefaultFile().getBoolean(Constant.INTER_LOADER, true)) {
                 ShowProgress(activity);
                 // The runnable runs on the Looper of the thread that calls this.
                 new android.os.Handler().postDelayed(
@@ -285,17 +285,17 @@ public class InterstitialAds {
                                 HideProgress(activity);
                                 // The counter is incremented only here, right before display, so a
                                 // failed attempt is retried on the next call.
-                                PrefsHelper.getDefaultFile().putInt("APP_INTERVAL_COUNT", (PrefsHelper.getDefaultFile().getInt("APP_INTERVAL_COUNT")) + 1);
+                                PowerPreference.getDefaultFile().putInt("APP_INTERVAL_COUNT", (PowerPreference.getDefaultFile().getInt("APP_INTERVAL_COUNT")) + 1);
                                 fbInterstitialAd.show();
                             }
                         },
                         Delaytime);
             } else {
-                PrefsHelper.getDefaultFile().putInt("APP_INTERVAL_COUNT", (PrefsHelper.getDefaultFile().getInt("APP_INTERVAL_COUNT")) + 1);
+                PowerPreference.getDefaultFile().putInt("APP_INTERVAL_COUNT", (PowerPreference.getDefaultFile().getInt("APP_INTERVAL_COUNT")) + 1);
                 fbInterstitialAd.show();
             }
         } else {
-            String adtypestatus = PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
+            String adtypestatus = PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
             switch (adtypestatus) {
                 case "google":
                     loadInterAds(activity);
@@ -316,25 +316,25 @@ public class InterstitialAds {
         this.mActivity = activity;
         this.mOnAdClosedListener = mOnAdClosedListener;
         if (mInterstitialAd != null) {
-            int Delaytime = PrefsHelper.getDefaultFile().getInt(Constant.Sacond, 0);
+            int Delaytime = PowerPreference.getDefaultFile().getInt(Constant.Sacond, 0);
             Log.d("indolodertimes", Delaytime + "");
-            if (PrefsHelper.getDefaultFile().getBoolean(Constant.INTER_LOADER, true)) {
+            if (PowerPreference.getDefaultFile().getBoolean(Constant.INTER_LOADER, true)) {
                 ShowProgress(activity);
                 new android.os.Handler().postDelayed(
                         new Runnable() {
                             public void run() {
                                 HideProgress(activity);
-                                PrefsHelper.getDefaultFile().putInt("APP_INTERVAL_COUNT", (PrefsHelper.getDefaultFile().getInt("APP_INTERVAL_COUNT")) + 1);
+                                PowerPreference.getDefaultFile().putInt("APP_INTERVAL_COUNT", (PowerPreference.getDefaultFile().getInt("APP_INTERVAL_COUNT")) + 1);
                                 mInterstitialAd.show(activity);
                             }
                         },
                         Delaytime);
             } else {
-                PrefsHelper.getDefaultFile().putInt("APP_INTERVAL_COUNT", (PrefsHelper.getDefaultFile().getInt("APP_INTERVAL_COUNT")) + 1);
+                PowerPreference.getDefaultFile().putInt("APP_INTERVAL_COUNT", (PowerPreference.getDefaultFile().getInt("APP_INTERVAL_COUNT")) + 1);
                 mInterstitialAd.show(activity);
             }
         } else {
-            String adtypestatus = PrefsHelper.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
+            String adtypestatus = PowerPreference.getDefaultFile().getString(Constant.AD_PRIORITY, "google");
             switch (adtypestatus) {
                 case "google":
                     showFBAds(activity, mOnAdClosedListener);
@@ -352,10 +352,10 @@ public class InterstitialAds {
      * the listener is called at once.
      */
     public void showQurekaAds(Activity activity) {
-        if (PrefsHelper.getDefaultFile().getBoolean("QurekaOnOff", true)) {
-            int Delaytime = PrefsHelper.getDefaultFile().getInt(Constant.Sacond, 0);
+        if (PowerPreference.getDefaultFile().getBoolean("QurekaOnOff", true)) {
+            int Delaytime = PowerPreference.getDefaultFile().getInt(Constant.Sacond, 0);
             Log.d("indolodertimes", Delaytime + "");
-            if (PrefsHelper.getDefaultFile().getBoolean(Constant.INTER_LOADER, true)) {
+            if (PowerPreference.getDefaultFile().getBoolean(Constant.INTER_LOADER, true)) {
                 ShowProgress(activity);
                 new android.os.Handler().postDelayed(
                         new Runnable() {

@@ -14,15 +14,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 import com.prilelin.cricketline.R;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import prefs.PrefsHelper;
+import com.preference.PowerPreference;
 
-import v3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public class QurekaInterActivity extends g_2 {
+public class QurekaInterActivity extends AppCompatActivity {
     public ImageView qurekaAds;
     public ImageView qurekaAds1;
     public AppCompatImageView qurekaAdsClose;
@@ -33,7 +33,7 @@ public class QurekaInterActivity extends g_2 {
      * This is read once when the activity is constructed, so later changes to the stored value do
      * not affect this screen.
      */
-    public String Qureka_Close_Button = PrefsHelper.getDefaultFile().getString("Qureka_Close_Button");
+    public String Qureka_Close_Button = PowerPreference.getDefaultFile().getString("Qureka_Close_Button");
 
     @Override
     public void onBackPressed() {
@@ -115,22 +115,22 @@ public class QurekaInterActivity extends g_2 {
     }
 
     public void setQureka(Activity activity, ImageView qurekaAds, ImageView qurekaAds1, ImageView gifInterRound) {
-        int count = PrefsHelper.getDefaultFile().getInt("qCount", 0);
+        int count = PowerPreference.getDefaultFile().getInt("qCount", 0);
         // qCount cycles through indices 0 to 4, so both creative arrays need at least five
         // entries. At 5 or above it resets and retries once. For example, a stored 4 shows index 4
         // and saves 5, and the next call shows index 0 and saves 1.
         if (count >= 5) {
-            PrefsHelper.getDefaultFile().putInt("qCount", 0);
+            PowerPreference.getDefaultFile().putInt("qCount", 0);
             setQureka(activity, qurekaAds, qurekaAds1, gifInterRound);
         } else {
             if (!activity.isFinishing()) {
-                Glide.with(activity).load(Constant.adsQurekaInters[PrefsHelper.getDefaultFile().getInt("qCount", 0)]).diskCacheStrategy(j_2.ALL).into(qurekaAds1);
-                Glide.with(activity).load(Constant.adsQurekaInters[PrefsHelper.getDefaultFile().getInt("qCount", 0)]).diskCacheStrategy(j_2.ALL).into(qurekaAds);
-                Glide.with(activity).asGif().load(Constant.adsQurekaGifInters[PrefsHelper.getDefaultFile().getInt("qCount", 0)]).diskCacheStrategy(j_2.ALL).into(gifInterRound);
+                Glide.with(activity).load(Constant.adsQurekaInters[PowerPreference.getDefaultFile().getInt("qCount", 0)]).diskCacheStrategy(DiskCacheStrategy.ALL).into(qurekaAds1);
+                Glide.with(activity).load(Constant.adsQurekaInters[PowerPreference.getDefaultFile().getInt("qCount", 0)]).diskCacheStrategy(DiskCacheStrategy.ALL).into(qurekaAds);
+                Glide.with(activity).asGif().load(Constant.adsQurekaGifInters[PowerPreference.getDefaultFile().getInt("qCount", 0)]).diskCacheStrategy(DiskCacheStrategy.ALL).into(gifInterRound);
             }
             // This advances even when loading was skipped, so a finishing activity still uses up a
             // slot.
-            PrefsHelper.getDefaultFile().putInt("qCount", (PrefsHelper.getDefaultFile().getInt("qCount", 0) + 1));
+            PowerPreference.getDefaultFile().putInt("qCount", (PowerPreference.getDefaultFile().getInt("qCount", 0) + 1));
         }
     }
 }

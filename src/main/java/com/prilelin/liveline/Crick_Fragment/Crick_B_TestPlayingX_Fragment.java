@@ -16,7 +16,7 @@ import com.prilelin.liveline.C_Crick_Model.Ipl_MatchClass.C_Crick_Gets_All_Playe
 import com.prilelin.liveline.C_Crick_PlayerHeadingTeam_View;
 import com.prilelin.liveline.C_Crick_Start_ActI;
 import com.prilelin.liveline.C_Crick_TeamInformationTest_View;
-import com.prilelin.liveline.My_Application_C_Crick;
+import com.prilelin.liveline.Ads.HDMXPlayerMyAppClass;
 import com.prilelin.liveline.R;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class Crick_B_TestPlayingX_Fragment extends Base_Frag
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.crick_test_playing_xi, container, false);
-        C_main_Prefrences_55 = My_Application_C_Crick.getInstance().getPrefrences();
+        C_main_Prefrences_55 = HDMXPlayerMyAppClass.getInstance().getPrefrences();
         mInitRes(view);
         return view;
     }

@@ -37,7 +37,7 @@ import com.prilelin.liveline.C_Crick_Model.C_Crick_Json_Dataget;
 import com.prilelin.liveline.C_Crick_Model.Ipl_MatchClass.C_Crick_Get_Live_Line;
 import com.prilelin.liveline.C_Crick_MyBounceInterface_Inpro;
 import com.prilelin.liveline.C_Crick_Start_ActI;
-import com.prilelin.liveline.My_Application_C_Crick;
+import com.prilelin.liveline.Ads.HDMXPlayerMyAppClass;
 import com.prilelin.liveline.R;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
         // Views are looked up before callAPI so the response handlers find every field set.
         view_C = inflater.inflate(R.layout.crick_frag_live_line_fever_new_01, container, false);
 
-        C_Prefrences = My_Application_C_Crick.getInstance().getPrefrences();
+        C_Prefrences = HDMXPlayerMyAppClass.getInstance().getPrefrences();
         mInitResources(view_C);
         // callAPI runs here and again in onResume. The null check on C_Scheduler stops this from
         // starting two pollers.

@@ -38,7 +38,7 @@ import com.prilelin.liveline.C_Crick_Model.Ipl_MatchClass.C_Crick_Get_Upcoming_M
 import com.prilelin.liveline.C_Crick_Model.Ipl_MatchClass.C_Crick_Multi_match_Class;
 import com.prilelin.liveline.C_Crick_RecyclerTouch_Listener;
 import com.prilelin.liveline.C_Crick_Start_ActI;
-import com.prilelin.liveline.My_Application_C_Crick;
+import com.prilelin.liveline.Ads.HDMXPlayerMyAppClass;
 import com.prilelin.liveline.R;
 import com.prilelin.liveline.ShowAds.AdInterGD;
 
@@ -94,7 +94,7 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
         view = layoutInflater.inflate(R.layout.crick_act_multiple_match, viewGroup, false);
         // Preferences must be loaded before polling starts, because mSetSharedData skips writes
         // while this is null.
-        ipl_main_Prefrences_44 = My_Application_C_Crick.getInstance().getPrefrences();
+        ipl_main_Prefrences_44 = HDMXPlayerMyAppClass.getInstance().getPrefrences();
         // Must run before showProgress, which needs the swipe layout assigned here, and before
         // polling, which fills the list and adapter created here.
         mInitResources();

@@ -27,7 +27,7 @@ import retrofit2.Response;
  * Shows rankings for the "cat" and "subCat" arguments. An empty or failed load hides the list and
  * shows noDataLy.
  */
-public class RankingFragment extends BaseFragment {
+public class RankingFragment extends Base_Frag {
 
     private LinearLayout noDataLy;
     private RecyclerView recyclerRanking;

@@ -14,7 +14,7 @@ import com.prilelin.liveline.R;
  * Puts the ranking category pages in a pager linked to the tab layout. cType comes from the
  * arguments and stays null when there are none.
  */
-public class RankingTabFragment extends BaseFragment {
+public class RankingTabFragment extends Base_Frag {
 
     String cType;
 

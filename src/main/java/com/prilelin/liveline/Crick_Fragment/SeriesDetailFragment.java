@@ -18,7 +18,7 @@ import com.prilelin.liveline.R;
  * Header for one series. Its pager tabs take the series id from the static SeriesId, not from
  * their own arguments.
  */
-public class SeriesDetailFragment extends BaseFragment {
+public class SeriesDetailFragment extends Base_Frag {
 
     private String SeriesTitle;
     /**

@@ -27,7 +27,7 @@ import retrofit2.Response;
 /**
  * Lists the matches of the series whose id is held in SeriesDetailFragment.SeriesId.
  */
-public class SeriesFragment extends BaseFragment {
+public class SeriesFragment extends Base_Frag {
 
     private final ArrayList<Object> mRecyclerViewItems = new ArrayList<>();
     private LinearLayout noDataLy;

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.prilelin.liveline.Adapter.SeriesAdapter;
 import com.prilelin.liveline.R;
-import com.prilelin.liveline.RecyclerTouchListener;
+import com.prilelin.liveline.C_Crick_RecyclerTouch_Listener;
 import com.prilelin.liveline.model.AllSeriesModel;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import retrofit2.Response;
 /**
  * Lists all series. Tapping one opens SeriesDetailFragment for that series.
  */
-public class SeriesMoreFragment extends BaseFragment {
+public class SeriesMoreFragment extends Base_Frag {
 
     private ArrayList<AllSeriesModel> dataSeries;
     private SwipeRefreshLayout swipeView;
@@ -50,7 +50,7 @@ public class SeriesMoreFragment extends BaseFragment {
         recyclerSeries.setItemAnimator(new DefaultItemAnimator());
         // dataSeries stays null until the first non-empty response arrives. A tap before then
         // throws inside onClick and is only logged.
-        recyclerSeries.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerSeries, new RecyclerTouchListener.ClickListener() {
+        recyclerSeries.addOnItemTouchListener(new C_Crick_RecyclerTouch_Listener(getActivity(), recyclerSeries, new C_Crick_RecyclerTouch_Listener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
                 try {

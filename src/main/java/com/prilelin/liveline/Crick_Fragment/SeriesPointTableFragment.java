@@ -27,7 +27,7 @@ import retrofit2.Response;
 /**
  * Points table for the series whose id is held in SeriesDetailFragment.SeriesId.
  */
-public class SeriesPointTableFragment extends BaseFragment {
+public class SeriesPointTableFragment extends Base_Frag {
 
     private SwipeRefreshLayout swipeView;
     private LinearLayout noDataLy;

@@ -1,21 +1,21 @@
 package com.prilelin.liveline.network;
 
+import com.prilelin.liveline.C_Crick_Model.C_Crick_Odds_Match_Model;
+import com.prilelin.liveline.C_Crick_Model.C_Crick_ResultMatch_Model;
+import com.prilelin.liveline.C_Crick_Model.C_Crick_StatsMatch_Model;
+import com.prilelin.liveline.C_Crick_Model.Ipl_MatchClass.C_Crick_Get_Live_Line;
+import com.prilelin.liveline.C_Crick_Model.Ipl_MatchClass.C_Crick_Get_Upcoming_Match;
+import com.prilelin.liveline.C_Crick_Model.Ipl_MatchClass.C_Crick_Gets_All_Players;
+import com.prilelin.liveline.C_Crick_Model.Ipl_MatchClass.C_Crick_Multi_match_Class;
 import com.prilelin.liveline.model.AllSeriesModel;
 import com.prilelin.liveline.model.BowlerDataModel;
 import com.prilelin.liveline.model.FallOfWicketModel;
 import com.prilelin.liveline.model.InfoModel;
-import com.prilelin.liveline.model.MatchOddsModel;
-import com.prilelin.liveline.model.MatchResultModel;
-import com.prilelin.liveline.model.MatchStatsModel;
 import com.prilelin.liveline.model.NewsModel;
 import com.prilelin.liveline.model.PointsTableModel;
 import com.prilelin.liveline.model.RankingModel;
 import com.prilelin.liveline.model.SeriesMatchModel;
 import com.prilelin.liveline.model.UserModel;
-import com.prilelin.liveline.model.newclasss.GetAllPlayersPojo;
-import com.prilelin.liveline.model.newclasss.GetLiveLinePojo;
-import com.prilelin.liveline.model.newclasss.GetUpcomingMatchesPojo;
-import com.prilelin.liveline.model.newclasss.MultimatchPojo;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -42,15 +42,15 @@ public interface ApiCall {
 
 
     @POST("MatchOdds")
-    Call<MatchOddsModel> getMatchOdds(@Body Map<String, String> body);
+    Call<C_Crick_Odds_Match_Model> getMatchOdds(@Body Map<String, String> body);
 
 
 
     @GET("upcomingMatches")
-    Call<GetUpcomingMatchesPojo> getUpcomingMatches();
+    Call<C_Crick_Get_Upcoming_Match> getUpcomingMatches();
 
     @GET("LiveLine")
-    Call<ArrayList<MultimatchPojo>> getAllLiveMatchs();
+    Call<ArrayList<C_Crick_Multi_match_Class>> getAllLiveMatchs();
 
 
 
@@ -66,12 +66,12 @@ public interface ApiCall {
 
 
     @POST("LiveLine_Match")
-    Call<ArrayList<GetLiveLinePojo>> getLiveLineDetail(@Body Map<String, String> body);
+    Call<ArrayList<C_Crick_Get_Live_Line>> getLiveLineDetail(@Body Map<String, String> body);
 
 
     /**
      * Same endpoint as getLiveLineDetail, but the response is read as a list of InfoModel instead
-     * of GetLiveLinePojo.
+     * of C_Crick_Get_Live_Line.
      */
     @POST("LiveLine_Match")
     Call<ArrayList<InfoModel>> getInfo(@Body Map<String, String> body);
@@ -84,7 +84,7 @@ public interface ApiCall {
     Call<ArrayList<RankingModel>> getRankings(@Body Map<String, String> body);
 
     @POST("MatchResults")
-    Call<MatchResultModel> getAllMatchesResult(@Body Map<String, String> body);
+    Call<C_Crick_ResultMatch_Model> getAllMatchesResult(@Body Map<String, String> body);
 
     @POST("SeriesMatches")
     Call<ArrayList<SeriesMatchModel>> getSeriesMatch(@Body Map<String, String> body);
@@ -96,11 +96,11 @@ public interface ApiCall {
     Call<FallOfWicketModel> getFallWickets(@Body Map<String, String> body);
 
     @POST("MatchStats")
-    Call<MatchStatsModel> getMatchStats(@Body Map<String, String> body);
+    Call<C_Crick_StatsMatch_Model> getMatchStats(@Body Map<String, String> body);
 
 
     @POST("GetAllPlayers")
-    Call<GetAllPlayersPojo> getAllPlayers(@Body Map<String, String > body);
+    Call<C_Crick_Gets_All_Players> getAllPlayers(@Body Map<String, String > body);
 
 
 

@@ -1,0 +1,4 @@
+package com.prilelin.liveline.C_Crick_Model;
+
+public class C_Crick_StatsMatch_Model {
+}

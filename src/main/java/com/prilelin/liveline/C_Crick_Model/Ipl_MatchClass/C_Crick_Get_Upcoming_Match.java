@@ -1,0 +1,4 @@
+package com.prilelin.liveline.C_Crick_Model.Ipl_MatchClass;
+
+public class C_Crick_Get_Upcoming_Match {
+}

@@ -1,0 +1,4 @@
+package com.prilelin.liveline.model;
+
+public class NewsModel {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Meta Audience Network, which is not served here: the members the app calls, with
+ * no ad network behind them. Every load reports a failure (no fill) on the main thread.
+ */
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

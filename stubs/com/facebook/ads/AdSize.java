@@ -1,0 +1,25 @@
+/*
+ * Stand-in for Meta Audience Network, which is not served here: the members the app calls, with
+ * no ad network behind them. Every load reports a failure (no fill) on the main thread.
+ */
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(-1, 50);
+
+    private final int width;
+    private final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

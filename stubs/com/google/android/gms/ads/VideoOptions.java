@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Mobile Ads (AdMob), which is not served here: the members the app calls,
+ * with no ad network behind them. Every load reports a failure (no fill) on the main thread.
+ */
+package com.google.android.gms.ads;
+
+public class VideoOptions {
+    public static class Builder {
+        public Builder setStartMuted(boolean startMuted) {
+            return this;
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions();
+        }
+    }
+}
