@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * The match from the "jsondata" payload: teams, score, overs, batsmen, bowler, last balls, Test
- * rates and the footer, all kept as strings as the server sends them.
+ * rates, the footer and the app version, all kept as strings as the server sends them.
  */
 public class C_Crick_Json_Dataget {
     @SerializedName("title")
@@ -101,6 +101,9 @@ public class C_Crick_Json_Dataget {
     @SerializedName("cricketexpertAdcontent")
     @Expose
     private String C_cricketexpertAdcontent;
+    @SerializedName("appversion")
+    @Expose
+    private String C_appversion;
 
     public String getC_title() {
         return C_title;
@@ -348,5 +351,13 @@ public class C_Crick_Json_Dataget {
 
     public void setC_cricketexpertAdcontent(String c_cricketexpertAdcontent) {
         C_cricketexpertAdcontent = c_cricketexpertAdcontent;
+    }
+
+    public String getC_appversion() {
+        return C_appversion;
+    }
+
+    public void setC_appversion(String c_appversion) {
+        C_appversion = c_appversion;
     }
 }
