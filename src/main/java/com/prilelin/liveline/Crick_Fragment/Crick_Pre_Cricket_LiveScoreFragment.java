@@ -288,8 +288,8 @@ public class Crick_Pre_Cricket_LiveScoreFragment extends Fragment {
                         // When the fragment is detached, nothing after the status text is updated,
                         // including the refresh spinner and the progress bar.
                         if (getActivity()==null){}else
-                        {   Glide.with(getContext()).load(image1).placeholder(R.id.callMeasure).into(c_imageView_one_b_55);
-                            Glide.with(getContext()).load(image2).placeholder(R.id.callMeasure).into(c_imageView_two_c_55);
+                        {   Glide.with(getContext()).load(image1).placeholder(R.drawable.placeholder).into(c_imageView_one_b_55);
+                            Glide.with(getContext()).load(image2).placeholder(R.drawable.placeholder).into(c_imageView_two_c_55);
                             textViewteamScore_1_C_55.setText(teamScore1);
                             textViewteamScore_2_C_55.setText(teamScore2); textViewstatus_Note_C_55.setText(status_note);
                             text_ViewSeries_C_55.setSelected(true);
