@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -43,8 +44,12 @@ public class HDMXPlayerMyAppClassTest {
         assertSame(app, app.adClass.context);
         assertTrue(ShadowLog.getLogsForTag("AdClass").stream().anyMatch(log -> log.msg.startsWith("onAdFailedToLoad")));
 
-        assertEquals(1, ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).getObserverCount());
+        // AppOpenManager hears the activity callbacks, and the process going to the background.
         Robolectric.buildActivity(FailedAppOpenActivity.class).setup();
         assertTrue(ShadowLog.getLogsForTag("AppOpenManager").stream().anyMatch(log -> log.msg.equals("onActivityResumed: FailedAppOpenActivity")));
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        assertTrue(ShadowLog.getLogsForTag("AppOpenManager").stream().anyMatch(log -> log.msg.equals("App in background")));
     }
 }
