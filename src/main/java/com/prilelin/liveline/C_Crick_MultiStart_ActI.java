@@ -352,11 +352,16 @@ public class C_Crick_MultiStart_ActI extends C_Crick_Bases_Act {
         });
     }
     /**
-     * super is never called, so back never closes this activity directly. It shows the rate dialog
-     * until PreferencesManager reports a rating, and the exit dialog after that.
+     * super is called only to leave a series opened from the series tab, which is on the back
+     * stack, so back never closes this activity directly. Otherwise it shows the rate dialog until
+     * PreferencesManager reports a rating, and the exit dialog after that.
      */
     @Override
     public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            super.onBackPressed();
+            return;
+        }
 
         if (!PreferencesManager.getRate(C_Crick_MultiStart_ActI.this)) {
             RateMeNowDialog.showRateDialog(C_Crick_MultiStart_ActI.this, 3);
