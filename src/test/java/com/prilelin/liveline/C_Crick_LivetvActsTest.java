@@ -71,7 +71,15 @@ public class C_Crick_LivetvActsTest {
 
     @Test
     public void storesTheStreamAddressOpensTheChosenStreamAndGoesBack() throws Exception {
-        C_Crick_LivetvActs activity = Robolectric.buildActivity(C_Crick_LivetvActs.class).setup().get();
+        // The home reads the "Other_Activity" setting once, when its class loads.
+        C_Crick_MultiStart_ActI.otherActivity = "on";
+        C_Crick_MultiStart_ActI home = Robolectric.buildActivity(C_Crick_MultiStart_ActI.class).setup().get();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.livetv).getVisibility());
+        home.findViewById(R.id.livetv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(C_Crick_LivetvActs.class.getName(), open.getComponent().getClassName());
+        C_Crick_LivetvActs activity = Robolectric.buildActivity(C_Crick_LivetvActs.class, open).setup().get();
         waitForContacts("http://streams.example/live/main.m3u8");
 
         ImageView thumb = activity.findViewById(R.id.tb);
