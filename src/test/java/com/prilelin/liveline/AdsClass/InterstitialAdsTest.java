@@ -31,7 +31,7 @@ public class InterstitialAdsTest {
     private final List<String> calls = new ArrayList<>();
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
-    static SharedPreferences.Editor settings() {
+    public static SharedPreferences.Editor settings() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
     }
 

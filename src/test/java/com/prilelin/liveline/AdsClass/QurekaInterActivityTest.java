@@ -33,7 +33,7 @@ public class QurekaInterActivityTest {
     private final List<String> calls = new ArrayList<>();
 
     /** The image Glide was asked to put into the view, once it is there. */
-    static Object shownImage(ImageView view) throws Exception {
+    public static Object shownImage(ImageView view) throws Exception {
         for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(50);
