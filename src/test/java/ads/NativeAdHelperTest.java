@@ -1,6 +1,5 @@
 package ads;
 
-import static android.os.Looper.getMainLooper;
 import static com.prilelin.liveline.AdsClass.InterstitialAdsTest.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,8 +20,13 @@ import androidx.cardview.widget.CardView;
 import com.preference.PowerPreference;
 import com.prilelin.cricketline.R;
 import com.prilelin.liveline.AdsClass.Constant;
+import com.prilelin.liveline.AdsClass.InterstitialAdsTest;
+import com.prilelin.liveline.C_Crick_LivetvActs;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,17 +47,21 @@ public class NativeAdHelperTest {
         return layout;
     }
 
-    @Test
-    public void withNoFillTheQurekaCardFillsTheScreensSlotInTheStoredColoursAndOpensTheLink() {
-        settings().putString("QurekaLink", "https://qureka.example/native").putString(Constant.NativeBackgroundColor, "#102030")
-                .putString(Constant.NativebodyheadlineColor, "#FFEEDD").commit();
-        host.setContentView(slotLayout());
-        new NativeAdHelper().showNativeAds(host, null);
-        shadowOf(getMainLooper()).idle();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
-        FrameLayout slot = host.findViewById(R.id.nativeAdBanner);
+    @After
+    public void stopLiveTvServer() {
+        InterstitialAdsTest.stopServer();
+    }
+
+    @Test
+    public void withNoFillTheQurekaCardFillsTheLiveTvSlotInTheStoredColoursAndOpensTheLink() throws Exception {
+        C_Crick_LivetvActs liveTv = InterstitialAdsTest.openLiveTv(folder);
+
+        FrameLayout slot = liveTv.findViewById(R.id.nativeAdBanner);
         assertEquals(View.VISIBLE, slot.getVisibility());
-        assertEquals(View.GONE, host.findViewById(R.id.ad_space_banner).getVisibility());
+        assertEquals(View.GONE, liveTv.findViewById(R.id.ad_space_banner).getVisibility());
         View card = slot.getChildAt(0);
         assertEquals(Color.parseColor("#102030"), ((CardView) card.findViewById(R.id.cvMain)).getCardBackgroundColor().getDefaultColor());
         assertEquals(Color.parseColor("#FFEEDD"), ((TextView) card.findViewById(R.id.ad_headline)).getCurrentTextColor());
@@ -61,7 +69,7 @@ public class NativeAdHelperTest {
         assertEquals(1, PowerPreference.getDefaultFile().getInt(Constant.ADS_TINY));
 
         card.performClick();
-        assertEquals(Uri.parse("https://qureka.example/native"), shadowOf(host).getNextStartedActivity().getData());
+        assertEquals(Uri.parse("https://qureka.example/play"), shadowOf(liveTv).getNextStartedActivity().getData());
     }
 
     @Test

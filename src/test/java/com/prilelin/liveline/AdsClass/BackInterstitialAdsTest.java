@@ -12,8 +12,12 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.preference.PowerPreference;
+import com.prilelin.liveline.C_Crick_LivetvActs;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,20 +30,29 @@ import java.util.List;
 public class BackInterstitialAdsTest {
     private final Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
 
-    @Test
-    public void backShowsTheQurekaScreenAndItsBackClosesTheCallingScreen() {
-        settings().putInt("GoogleBackInterIntervalCount", 3).commit();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
-        new BackInterstitialAds().showInterAds(screen, screen::finish);
+    @After
+    public void stopLiveTvServer() {
+        InterstitialAdsTest.stopServer();
+    }
+
+    @Test
+    public void backOnTheLiveTvScreenShowsTheQurekaScreenWhoseBackClosesTheLiveTvScreen() throws Exception {
+        settings().putInt("GoogleBackInterIntervalCount", 3).commit();
+        C_Crick_LivetvActs liveTv = InterstitialAdsTest.openLiveTv(folder);
+
+        liveTv.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        Intent qureka = shadowOf(screen).getNextStartedActivity();
+        Intent qureka = shadowOf(liveTv).getNextStartedActivity();
         assertTrue(qureka.getBooleanExtra("GoogleBackInterOnOff", false));
-        assertFalse(screen.isFinishing());
+        assertFalse(liveTv.isFinishing());
 
         Robolectric.buildActivity(QurekaInterActivity.class, qureka).setup().get().onBackPressed();
-        assertTrue(screen.isFinishing());
+        assertTrue(liveTv.isFinishing());
     }
 
     @Test

@@ -14,14 +14,23 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.preference.PowerPreference;
+import com.prilelin.liveline.C_Crick_LivetvActs;
+import com.prilelin.liveline.C_Crick_Video_error_Activity;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import scoreserver.ScoreServer;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,36 +39,60 @@ import java.util.List;
 public class InterstitialAdsTest {
     private final List<String> calls = new ArrayList<>();
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    private static ScoreServer server;
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     public static SharedPreferences.Editor settings() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
     }
 
-    @Test
-    public void everySecondTapShowsTheLoaderThenTheQurekaScreenWhoseCloseLetsTheCallerGoOn() {
-        settings().putBoolean("AdsOnOff", true).putInt("GoogleIntervalCount", 2).putInt("APP_INTERVAL_COUNT", 1)
-                .putString(Constant.AD_PRIORITY, "google").putInt(Constant.Sacond, 500).commit();
-        InterstitialAds ads = new InterstitialAds();
+    /** The live TV screen, against a score server that knows none of its requests. */
+    public static C_Crick_LivetvActs openLiveTv(TemporaryFolder folder) throws Exception {
+        File data = folder.newFile();
+        Files.write(data.toPath(), "{}".getBytes());
+        server = ScoreServer.start(data);
+        settings().putString(Constant.NativeBackgroundColor, "#102030").putString(Constant.NativebodyheadlineColor, "#FFEEDD")
+                .putString("QurekaLink", "https://qureka.example/play").commit();
+        return Robolectric.buildActivity(C_Crick_LivetvActs.class).setup().get();
+    }
 
-        ads.showInterAds(host, () -> calls.add("open live TV"));
-        assertEquals(1, calls.size());
+    @After
+    public void stopLiveTvServer() {
+        stopServer();
+    }
+
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    @Test
+    public void everySecondStreamTapShowsTheLoaderThenTheQurekaScreenWhoseCloseOpensTheStream() throws Exception {
+        settings().putInt("GoogleIntervalCount", 2).putInt("APP_INTERVAL_COUNT", 1).putInt(Constant.Sacond, 500).commit();
+        C_Crick_LivetvActs liveTv = openLiveTv(folder);
+
+        liveTv.rel55.performClick();
+        assertEquals(C_Crick_Video_error_Activity.class.getName(), shadowOf(liveTv).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, PowerPreference.getDefaultFile().getInt("APP_INTERVAL_COUNT"));
 
-        ads.showInterAds(host, () -> calls.add("open live TV"));
+        liveTv.rel55.performClick();
         Dialog loader = ShadowDialog.getLatestDialog();
         assertTrue(loader.isShowing());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(499));
-        assertNull(shadowOf(host).getNextStartedActivity());
+        assertNull(shadowOf(liveTv).getNextStartedActivity());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
         assertFalse(loader.isShowing());
-        Intent qureka = shadowOf(host).getNextStartedActivity();
+        Intent qureka = shadowOf(liveTv).getNextStartedActivity();
         assertEquals(QurekaInterActivity.class.getName(), qureka.getComponent().getClassName());
-        assertEquals(1, calls.size());
+        assertNull(shadowOf(liveTv).getNextStartedActivity());
 
         QurekaInterActivity screen = Robolectric.buildActivity(QurekaInterActivity.class, qureka).setup().get();
         screen.qurekaAdsClose.performClick();
-        assertEquals(2, calls.size());
         assertTrue(screen.isFinishing());
+        assertEquals(C_Crick_Video_error_Activity.class.getName(), shadowOf(liveTv).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
