@@ -20,8 +20,9 @@ import java.io.File;
 
 /**
  * The start command's host (not one of the tests): Robolectric creates the Application named in
- * the manifest, this starts the manifest's launcher activity against the score-server stand-in
- * serving the data file given as -Dscores, then prints the texts the screen shows.
+ * the manifest, this starts the manifest's providers and launcher activity as Android does,
+ * against the score-server stand-in serving the data file given as -Dscores, then prints the texts
+ * the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -31,6 +32,8 @@ public class StartApp {
         ScoreServer server = ScoreServer.start(new File(System.getProperty("scores", "stubs/scoreserver/example.json")));
         try {
             Application app = RuntimeEnvironment.getApplication();
+            // Android creates the manifest's providers as the process starts; Robolectric only when asked.
+            app.getContentResolver().acquireContentProviderClient("com.prilelin.cricketline.lifecycle-process").close();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity home = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
             for (int i = 0; i < 30; i++) {
