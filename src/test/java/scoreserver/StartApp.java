@@ -29,7 +29,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        ScoreServer server = ScoreServer.start(new File(System.getProperty("scores", "stubs/scoreserver/example.json")));
+        ScoreServer server = ScoreServer.start(new File(System.getProperty("scores", "src/test/resources/home/scores.json")));
         try {
             Application app = RuntimeEnvironment.getApplication();
             // Android creates the manifest's providers as the process starts; Robolectric only when asked.
