@@ -93,6 +93,7 @@ public class Crick_B_TestPlayingX_Fragment extends Base_Frag
                             {
                                 // All groupings are rebuilt from scratch for each successful
                                 // response.
+                                BExpandableView_55.removeAllViews();
                                 C_getPlayersAInnig_55 = new ArrayList<>();
                                 C_HasMap_55 = new HashMap<>();
                                 C_players_A_Innigs_55 = new ArrayList<>();
