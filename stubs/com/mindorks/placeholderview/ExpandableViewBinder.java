@@ -1,7 +1,8 @@
 /*
  * Stand-in for PlaceHolderView's ExpandableViewBinder (com.mindorks:placeholderview, not served
  * here): a parent row (heading) owns the child rows added after it and shows or hides them when
- * it is expanded or collapsed. Rows start expanded.
+ * it is expanded or collapsed. Rows start expanded; each heading folds on its own (isSingleTop is
+ * taken and not acted on).
  */
 package com.mindorks.placeholderview;
 

@@ -17,8 +17,7 @@ public class Crick_B_View_Pager_Common_Frag extends Base_Frag {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.crick_frag_view_pager_common, container, false);
         WebView webView = view.findViewById(R.id.webView);
-        String data = getArguments() != null ? (String) getArguments().getSerializable("webViewData") : null;
-        webView.loadDataWithBaseURL(null, data == null ? "" : data, "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL(null, (String) getArguments().getSerializable("webViewData"), "text/html", "utf-8", null);
         return view;
     }
 }

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prilelin.liveline.C_Crick_Model.C_Crick_Json_Dataget;
@@ -93,6 +94,9 @@ public class Crick_Line_Live_FragmentTest {
 
         assertTrue(waitFor(() -> text(activity, R.id.summary).equals("Australia won the toss")));
         assertEquals("India vs Australia, 3rd T20 ", text(activity, R.id.matchTitle));
+        TabLayout tabs = activity.findViewById(R.id.matchTabs);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Live Line Playing XI Stats", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText());
         assertEquals("India", text(activity, R.id.teama));
         assertEquals("Australia", text(activity, R.id.teamb));
         assertEquals("1", text(activity, R.id.textView99));
