@@ -10,25 +10,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import scoreserver.ScoreServer;
-import sun.misc.Unsafe;
 
 /**
  * Test support for the match screen: serves a data file from the score-server stand-in, opens the
  * screen with the extras a home match row sends and waits for answers.
- * On Android, Retrofit hands its answers to the main thread; it tells Android by the VM name, which
- * is not Dalvik here, so this rule gives Retrofit its Android platform while a test runs.
  */
 public class MatchScreenTesting extends ExternalResource {
     private ScoreServer server;
-    private Object jvmPlatform;
 
     /**
      * Starts the stand-in on a temporary data file holding the given JSON (single quotes become
@@ -73,33 +67,9 @@ public class MatchScreenTesting extends ExternalResource {
     }
 
     @Override
-    protected void before() throws Throwable {
-        Constructor<?> android = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
-        android.setAccessible(true);
-        jvmPlatform = swapPlatform(android.newInstance());
-    }
-
-    @Override
     protected void after() {
         if (server != null) {
             server.stop();
         }
-        try {
-            swapPlatform(jvmPlatform);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static Object swapPlatform(Object platform) throws Exception {
-        Field field = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
-        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-        theUnsafe.setAccessible(true);
-        Unsafe unsafe = (Unsafe) theUnsafe.get(null);
-        Object base = unsafe.staticFieldBase(field);
-        long offset = unsafe.staticFieldOffset(field);
-        Object old = unsafe.getObject(base, offset);
-        unsafe.putObject(base, offset, platform);
-        return old;
     }
 }
