@@ -32,11 +32,11 @@ public class Constant {
     public static final String adsLog = "AdsLog";
 
     /**
-     * The rotating Qureka creatives: five full images and five round logos, picked by the same
-     * stored counter.
+     * The rotating Qureka creatives: five full images and five round animated badges, picked by
+     * the same stored counter.
      */
     public static final int[] adsQurekaInters = {R.drawable.f1, R.drawable.f2, R.drawable.f3, R.drawable.f4, R.drawable.f5};
-    public static final int[] adsQurekaGifInters = {R.drawable.r1, R.drawable.r2, R.drawable.r3, R.drawable.r4, R.drawable.r5};
+    public static final int[] adsQurekaGifInters = {R.drawable.qureka_round1, R.drawable.qureka_round2, R.drawable.qureka_round3, R.drawable.qureka_round4, R.drawable.qureka_round5};
 
     /**
      * Opens the stored Qureka link in a custom tab.
