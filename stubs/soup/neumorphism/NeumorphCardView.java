@@ -9,15 +9,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class NeumorphCardView extends FrameLayout {
-    public NeumorphCardView(Context context) {
-        super(context);
-    }
-
     public NeumorphCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NeumorphCardView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

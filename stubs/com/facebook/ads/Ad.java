@@ -5,5 +5,4 @@
 package com.facebook.ads;
 
 public interface Ad {
-    String getPlacementId();
 }
