@@ -4,9 +4,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One row of the live line list. jsondata and jsonruns are JSON text, parsed again by the screens.
+ * One row of the live line list: the match, and the jsondata and jsonruns JSON text of a live line
+ * row, parsed again by the screens.
  */
-public class C_Crick_Multi_match_Class {
+public class C_Crick_Multi_match_Class extends C_Crick_Get_Live_Line {
     @SerializedName("MatchId")
     @Expose
     private int matchid;
@@ -37,12 +38,6 @@ public class C_Crick_Multi_match_Class {
     @SerializedName("TeamBImage")
     @Expose
     private String teambimage;
-    @SerializedName("jsondata")
-    @Expose
-    private String jsondata;
-    @SerializedName("jsonruns")
-    @Expose
-    private String jsonruns;
 
     public int getMatchid() {
         return matchid;
@@ -122,21 +117,5 @@ public class C_Crick_Multi_match_Class {
 
     public void setTeambimage(String teambimage) {
         this.teambimage = teambimage;
-    }
-
-    public String getJsondata() {
-        return jsondata;
-    }
-
-    public void setJsondata(String jsondata) {
-        this.jsondata = jsondata;
-    }
-
-    public String getJsonruns() {
-        return jsonruns;
-    }
-
-    public void setJsonruns(String jsonruns) {
-        this.jsonruns = jsonruns;
     }
 }
