@@ -371,6 +371,8 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                         current_Rate = sliptValue[0];
                                                                                     }
 
+                                                                                    cc55.setText("C.RR(" + current_Rate.trim() + ")");
+                                                                                    CC.setText("RR(0.0)");
                                                                                     try {
                                                                                         // This is only reached when an "R.RR" part exists.
                                                                                         if (sliptValue.length >= 2 && sliptValue[1] != null) {
@@ -393,8 +395,6 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                         Log.d("", "");
                                                                                     }
 
-                                                                                    cc55.setText("C.RR(" + current_Rate.trim() + ")");
-                                                                                    CC.setText("RR(0.0)");
                                                                                 } else {
                                                                                     C_title_b.setText(c_cricket_mainLiveData.getC_title().substring(0, c_cricket_mainLiveData.getC_title().indexOf("|")));
                                                                                 }
@@ -859,6 +859,8 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                             current_Rate = sliptValue[0];
                                                         }
 
+                                                        cc55.setText("C.RR(" + current_Rate.trim() + ")");
+                                                        CC.setText("RR(0.0)");
                                                         try {
                                                             if (sliptValue.length >= 2 && sliptValue[1] != null) {
                                                                 if (sliptValue[1].contains(":")) {
@@ -880,8 +882,6 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                             Log.d("", "");
                                                         }
 
-                                                        cc55.setText("C.RR(" + current_Rate.trim() + ")");
-                                                        CC.setText("RR(0.0)");
                                                     } else {
                                                         C_title_b.setText(c_cricket_mainLiveData.getC_title().substring(0, c_cricket_mainLiveData.getC_title().indexOf("|")));
                                                     }

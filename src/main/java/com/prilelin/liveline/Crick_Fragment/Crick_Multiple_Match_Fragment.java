@@ -359,7 +359,12 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                     }
                 });
             } else {
-                Toast.makeText(getActivity(), "No network connection", Toast.LENGTH_SHORT).show();
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(view.getContext(), "No network connection", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         } catch (Exception e) {
             Log.d("", "");
@@ -610,6 +615,7 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                         viewHolder.rateLL.setVisibility(View.VISIBLE);
                         viewHolder.scorea.setVisibility(View.VISIBLE);
                         viewHolder.scoreb.setVisibility(View.VISIBLE);
+                        viewHolder.overs.setVisibility(View.VISIBLE);
                         viewHolder.txtResult.setVisibility(View.GONE);
                         viewHolder.view_border.setVisibility(View.GONE);
                         viewHolder.vs1.setVisibility(View.GONE);

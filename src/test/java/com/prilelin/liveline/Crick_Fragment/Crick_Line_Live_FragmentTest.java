@@ -103,6 +103,7 @@ public class Crick_Line_Live_FragmentTest {
         assertEquals("150/3 (17.2)", text(activity, R.id.score));
         assertEquals("India 150/3", text(activity, R.id.title));
         assertEquals("C.RR(8.65)", text(activity, R.id.ccRR));
+        assertEquals("RR(9.18)", text(activity, R.id.RRR));
         assertEquals("Kohli", text(activity, R.id.strikerbatsman));
         assertEquals("34", text(activity, R.id.strikerruns));
         assertEquals("25", text(activity, R.id.strikerballs));
@@ -181,13 +182,16 @@ public class Crick_Line_Live_FragmentTest {
 
     @Test
     public void aTestMatchShowsTheTestRatesAndABowlerOfZeroHidesTheLastBalls() throws Exception {
-        serve(liveLine("matchtype=test", "bowler=0", "totalballs=0"));
+        serve(liveLine("matchtype=test", "bowler=0", "totalballs=0", "title=India 150/3 C.RR: 8.65|Test"));
         C_Crick_Start_ActI activity = screen.open("101");
 
         assertTrue(waitFor(() -> text(activity, R.id.textView99).equals("1")));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llTest).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.llODI).getVisibility());
         assertEquals("40", text(activity, R.id.TestTeamARate1));
+        // Without an R.RR part the required rate stays 0.0.
+        assertEquals("C.RR(8.65)", text(activity, R.id.ccRR));
+        assertEquals("RR(0.0)", text(activity, R.id.RRR));
         assertEquals(View.GONE, activity.findViewById(R.id.layout6Balls).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.target).getVisibility());
         assertEquals("", text(activity, R.id.bowlerstatus));
@@ -208,7 +212,7 @@ public class Crick_Line_Live_FragmentTest {
 
     @Test
     public void pollingStopsWhileAnotherTabIsShownAndPullToRefreshAsksOnceMore() throws Exception {
-        serve(liveLine("score=1"), liveLine("score=2"));
+        serve(liveLine("score=1"), liveLine("score=2", "title=India 151/3 C.RR: 8.70 R.RR: 9.50|T20"));
         C_Crick_Start_ActI activity = screen.open("101");
         assertTrue(waitFor(() -> text(activity, R.id.textView99).equals("1")));
 
@@ -222,5 +226,6 @@ public class Crick_Line_Live_FragmentTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(liveLineOf(activity).swipeView_C)).onRefresh();
         assertTrue(waitFor(() -> text(activity, R.id.textView99).equals("2")));
+        assertEquals("RR(9.50)", text(activity, R.id.RRR));
     }
 }

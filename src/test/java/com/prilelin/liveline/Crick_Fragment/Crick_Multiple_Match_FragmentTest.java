@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -84,6 +87,8 @@ public class Crick_Multiple_Match_FragmentTest {
         assertEquals("AUS", text(0, R.id.txtRightSideTeam_new));
         assertEquals("145/3", text(0, R.id.scorea));
         assertEquals("0.0", text(0, R.id.oversb));
+        assertEquals("Overs (16.2)", text(0, R.id.overs));
+        assertEquals(View.VISIBLE, row(0).findViewById(R.id.overs).getVisibility());
         assertEquals("8.9", text(0, R.id.rate));
         assertEquals("9.1", text(0, R.id.rate2));
         RecyclerView upcoming = matches.getView().findViewById(R.id.recyclerUpcommingMatches);
@@ -144,6 +149,14 @@ public class Crick_Multiple_Match_FragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertFalse(AdInterGD.dialog.isShowing());
         assertEquals("104", shadowOf(home).getNextStartedActivity().getStringExtra("MatchId"));
+    }
+
+    @Test
+    public void offlineThePollSaysSoOnTheMainThread() throws Exception {
+        startMatches();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        HomeScores.waitFor(() -> "No network connection".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
