@@ -11,11 +11,10 @@ import android.widget.TextView;
 import com.prilelin.liveline.AdsClass.Constant;
 
 /**
- * The dialog and the current rating are static, so the listeners share them with later calls.
+ * The current rating is static, so the listeners share it with later calls.
  */
 public class RateMeNowDialog {
 
-    private static  Dialog rateUsDialog;
     private static float rating_count=3f;
 
     /**
@@ -23,7 +22,7 @@ public class RateMeNowDialog {
      */
     public static void showRateDialog(Activity activity,int rating_cou){
         rating_count=rating_cou;
-        rateUsDialog = new Dialog(activity);
+        Dialog rateUsDialog = new Dialog(activity);
 
         rateUsDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
@@ -39,21 +38,18 @@ public class RateMeNowDialog {
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 rating_count=rating;
                 // Zero is raised to 1. The new value comes back through this listener, where the
-                // branch for 1 dismisses the dialog.
+                // branch for 1 shows the feedback box.
                 if(rating==0){
                     ratingBar.setRating(1);
                 }else if(rating==1){
                     imageView.setImageResource(R.drawable.emoji_1);
-                    rateUsDialog.dismiss();
-                    ratingEt.setVisibility(View.GONE);
+                    ratingEt.setVisibility(View.VISIBLE);
                 }else if(rating==2){
                     imageView.setImageResource(R.drawable.emoji_2);
-                    rateUsDialog.dismiss();
-                    ratingEt.setVisibility(View.GONE);
+                    ratingEt.setVisibility(View.VISIBLE);
                 }else if(rating==3){
                     imageView.setImageResource(R.drawable.emoji_3);
-                    rateUsDialog.dismiss();
-                    ratingEt.setVisibility(View.GONE);
+                    ratingEt.setVisibility(View.VISIBLE);
                 }else if(rating==4){
                     imageView.setImageResource(R.drawable.emoji_4);
                     ratingEt.setVisibility(View.GONE);
