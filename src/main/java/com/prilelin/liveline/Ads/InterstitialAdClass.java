@@ -86,7 +86,6 @@ public class InterstitialAdClass {
                         super.onAdFailedToLoad(loadAdError);
                         // After a failure, the native ad is requested as a fallback for the
                         // full-screen slot.
-                        loadAdMobAd();
                         loadNativeFullScreen();
                     }
 

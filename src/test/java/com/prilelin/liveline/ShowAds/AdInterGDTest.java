@@ -93,4 +93,17 @@ public class AdInterGDTest {
         assertEquals(List.of("no ad", "ad closed"), calls);
         assertNull(adClass.listener);
     }
+
+    @Test
+    public void aFailedRequestForTheNextInterstitialAsksNoMore() {
+        InterstitialAdClass adClass = HDMXPlayerMyAppClass.getInstance().adClass;
+        shadowOf(getMainLooper()).idle();
+        adClass.mInterstitialAdMob = heldAd();
+        adClass.loadAdMobAd();
+        // The no fill, then the native fallback's no fill.
+        for (int i = 0; i < 10 && !shadowOf(getMainLooper()).isIdle(); i++) {
+            shadowOf(getMainLooper()).runOneTask();
+        }
+        assertTrue(shadowOf(getMainLooper()).isIdle());
+    }
 }
