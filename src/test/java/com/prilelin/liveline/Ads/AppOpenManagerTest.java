@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static com.prilelin.liveline.AdsClass.InterstitialAdsTest.settings;
 import static com.prilelin.liveline.AdsClass.QurekaInterActivityTest.shownImage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,9 @@ import android.widget.ImageView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.prilelin.liveline.R;
 import com.prilelin.liveline.ShowAds.App_open.FailedAppOpenActivity;
 
@@ -29,9 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
@@ -103,5 +110,31 @@ public class AppOpenManagerTest {
 
         leaveAndComeBack(screen);
         assertNotNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAppOpenAdThatFailsToShowIsDroppedSoTheNextReturnFetchesAnother() {
+        List<Activity> shownOn = new ArrayList<>();
+        AppOpenManager manager = new AppOpenManager();
+        ReflectionHelpers.setField(manager, "appOpenAd", new AppOpenAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                shownOn.add(activity);
+                callback.onAdFailedToShowFullScreenContent(new AdError(4, "The ad has expired.", "com.google.android.gms.ads"));
+            }
+        });
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+
+        leaveAndComeBack(screen);
+        leaveAndComeBack(screen);
+        assertEquals(List.of(screen.get()), shownOn);
+        assertFalse(manager.isAdAvailable());
     }
 }
