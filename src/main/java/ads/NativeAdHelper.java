@@ -230,6 +230,8 @@ public class NativeAdHelper {
             adView.setBodyView(adView.findViewById(R.id.ad_body));
         if (adView.findViewById(R.id.ad_call_to_action) != null)
             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        if (adView.findViewById(R.id.ad_app_icon) != null)
+            adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
 
         if (nativeAd.getHeadline() == null) {

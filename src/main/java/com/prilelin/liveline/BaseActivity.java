@@ -95,7 +95,7 @@ public class BaseActivity extends AppCompatActivity {
             }
 
             NetworkCapabilities actNw = connectivityManager.getNetworkCapabilities(nw);
-            return actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
+            return actNw != null && (actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR));
         }
         return false;
 

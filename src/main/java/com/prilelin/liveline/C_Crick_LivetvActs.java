@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import ads.NativeAdHelper;
 
@@ -69,7 +70,7 @@ public class C_Crick_LivetvActs extends AppCompatActivity
 
             @Override
             public void onError(ANError anError) {
-                C_Crick_LivetvActs.this.getApplicationContext();
+                Toast.makeText(C_Crick_LivetvActs.this.getApplicationContext(), R.string.inter_conn_weak, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -46,6 +46,10 @@ public class NativeAdView extends FrameLayout {
         return callToActionView;
     }
 
+    public void setIconView(View view) {
+        iconView = view;
+    }
+
     public View getIconView() {
         return iconView;
     }
