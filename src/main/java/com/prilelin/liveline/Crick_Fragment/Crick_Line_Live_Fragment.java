@@ -412,8 +412,7 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                 // stri_ker_runs_b_C in that order, and the text
                                                                                 // after it fills nonstri_kerball_55 and
                                                                                 // strike_r_balls_b_C, e.g. "12,34|10,25". A part
-                                                                                // with no comma makes index 1 throw, which aborts
-                                                                                // the rest of the update.
+                                                                                // with no comma fills only the non-striker's view.
                                                                                 String sub_0_Text = c_cricket_mainLiveData.getC_oversB().substring(0, c_cricket_mainLiveData.getC_oversB().indexOf("|"));
                                                                                 if (sub_0_Text != null && sub_0_Text.length() > 0) {
                                                                                     String[] value1 = sub_0_Text.split(",");
@@ -421,7 +420,7 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                         if (value1[0] != null) {
                                                                                             nonstri_kerruns_55.setText(value1[0]);
                                                                                         }
-                                                                                        if (value1[1] != null) {
+                                                                                        if (value1.length > 1) {
                                                                                             stri_ker_runs_b_C.setText(value1[1]);
                                                                                         }
                                                                                         Card_ViewPlayers_C_55.setVisibility(View.VISIBLE);
@@ -442,7 +441,7 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                             nonstri_kerball_55.setText(sub_1_Text.split(",")[0]);
                                                                                         }
 
-                                                                                        if (value[1] != null) {
+                                                                                        if (value.length > 1) {
                                                                                             strike_r_balls_b_C.setText(sub_1_Text.split(",")[1]);
                                                                                         }
                                                                                     }
@@ -897,7 +896,7 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                             if (value1[0] != null) {
                                                                 nonstri_kerruns_55.setText(value1[0]);
                                                             }
-                                                            if (value1[1] != null) {
+                                                            if (value1.length > 1) {
                                                                 stri_ker_runs_b_C.setText(value1[1]);
                                                             }
                                                             Card_ViewPlayers_C_55.setVisibility(View.VISIBLE);
@@ -915,7 +914,7 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                 nonstri_kerball_55.setText(sub_1_Text.split(",")[0]);
                                                             }
 
-                                                            if (value[1] != null) {
+                                                            if (value.length > 1) {
                                                                 strike_r_balls_b_C.setText(sub_1_Text.split(",")[1]);
                                                             }
                                                         }

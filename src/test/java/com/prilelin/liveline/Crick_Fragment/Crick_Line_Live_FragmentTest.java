@@ -211,8 +211,19 @@ public class Crick_Line_Live_FragmentTest {
     }
 
     @Test
+    public void batsmanPartsWithoutACommaStillUpdateTheRestOfTheLine() throws Exception {
+        serve(liveLine("oversB=12|10"));
+        C_Crick_Start_ActI activity = screen.open("101");
+
+        assertTrue(waitFor(() -> text(activity, R.id.summary).equals("Australia won the toss")));
+        assertEquals("10", text(activity, R.id.nonstrikerballs));
+        assertEquals("120", text(activity, R.id.srOther));
+        assertEquals("India needs 31 runs in 16 balls to win", text(activity, R.id.target));
+    }
+
+    @Test
     public void pollingStopsWhileAnotherTabIsShownAndPullToRefreshAsksOnceMore() throws Exception {
-        serve(liveLine("score=1"), liveLine("score=2", "title=India 151/3 C.RR: 8.70 R.RR: 9.50|T20"));
+        serve(liveLine("score=1"), liveLine("score=2", "title=India 151/3 C.RR: 8.70 R.RR: 9.50|T20", "wicketA=151/3", "oversB=13|11"));
         C_Crick_Start_ActI activity = screen.open("101");
         assertTrue(waitFor(() -> text(activity, R.id.textView99).equals("1")));
 
@@ -227,5 +238,6 @@ public class Crick_Line_Live_FragmentTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(liveLineOf(activity).swipeView_C)).onRefresh();
         assertTrue(waitFor(() -> text(activity, R.id.textView99).equals("2")));
         assertEquals("RR(9.50)", text(activity, R.id.RRR));
+        assertEquals("India needs 30 runs in 16 balls to win", text(activity, R.id.target));
     }
 }
