@@ -190,10 +190,15 @@ public class Crick_B_TestPlayingX_Fragment extends Base_Frag
                                 // has been added.
                                 hideProgress(swipeRefreshLayout_C_55);
                             }
+                            else
+                            {
+                                hideProgress(swipeRefreshLayout_C_55);
+                            }
                         }
                         catch (Exception e)
                         {
                             Log.d("", "");
+                            hideProgress(swipeRefreshLayout_C_55);
                         }
                     }
 
@@ -203,13 +208,14 @@ public class Crick_B_TestPlayingX_Fragment extends Base_Frag
                         // On a network failure the indicator is hidden and a toast is shown. Rows
                         // already in the view stay as they were.
                         hideProgress(swipeRefreshLayout_C_55);
-                        showToast(context_55, getString(R.string.inter_conn_weak));
+                        showToast(context_55, context_55.getString(R.string.inter_conn_weak));
                     }
                 });
             } else
             {
-                // With no network, the refresh indicator is never started on this path, and only a
+                // With no network, the refresh indicator that a pull started is stopped, and only a
                 // toast is shown.
+                hideProgress(swipeRefreshLayout_C_55);
                 showToast("No internet! Please try again");
 
             }

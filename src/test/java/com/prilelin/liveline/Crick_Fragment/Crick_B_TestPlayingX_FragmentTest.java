@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -109,6 +112,29 @@ public class Crick_B_TestPlayingX_FragmentTest {
         assertTrue(waitFor(() -> !swipe.isRefreshing()));
         assertEquals(first, rows(list));
         assertEquals(5, ((RecyclerView) list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pullingWhileOfflineStopsTheSpinnerAndSaysSo() throws Exception {
+        screen.serve(PLAYERS);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) openPlayingXi(screen).getParent();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        assertFalse(swipe.isRefreshing());
+        assertEquals("No internet! Please try again", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUnsuccessfulAnswerStopsTheSpinner() throws Exception {
+        screen.serve("{'GetAllPlayers':[{'answer':{'success':false}}]}");
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) screen.open("101").findViewById(R.id.expandableView).getParent();
+
+        assertTrue(waitFor(() -> !swipe.isRefreshing()));
     }
 
     @Test
