@@ -181,7 +181,7 @@ public class Crick_B_State_Match_Fragment extends Base_Frag
                         mProgressClose();
                         // On a network failure the layouts keep their current visibility, and only
                         // a toast is shown.
-                        showToast(context44, getString(R.string.inter_conn_weak));
+                        showToast(context44, context44.getString(R.string.inter_conn_weak));
                     }
                 });
             } else

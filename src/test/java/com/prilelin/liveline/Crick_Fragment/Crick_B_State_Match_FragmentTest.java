@@ -10,6 +10,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.google.android.material.tabs.TabLayout;
 import com.prilelin.liveline.C_Crick_Start_ActI;
 import com.prilelin.liveline.MatchScreenTesting;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Crick_B_State_Match_FragmentTest {
@@ -58,5 +61,16 @@ public class Crick_B_State_Match_FragmentTest {
         assertTrue(waitFor(() -> activity.findViewById(R.id.noDataLy).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, activity.findViewById(R.id.mainLy).getVisibility());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aFailureAfterThePageIsGoneStillShowsTheWeakConnectionToast() throws Exception {
+        screen.serve("{'MatchStats':[{'answer':'down for maintenance'}]}");
+        C_Crick_Start_ActI activity = openStats();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().remove(fragments.getFragments().stream().filter(f -> f instanceof Crick_B_State_Match_Fragment)
+                .findFirst().get()).commitNow();
+
+        assertTrue(waitFor(() -> "Internet connection is weak, please try again".equals(ShadowToast.getTextOfLatestToast())));
     }
 }
