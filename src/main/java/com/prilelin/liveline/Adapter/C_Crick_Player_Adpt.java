@@ -91,7 +91,7 @@ public class C_Crick_Player_Adpt extends RecyclerView.Adapter<C_Crick_Player_Adp
 
             if(c_playersItem.getOutby() !=null && c_playersItem.getOutby().trim().length()>0){
                 holder.outBy.setText(""+c_playersItem.getOutby());
-                holder.outBy.setVisibility(View.GONE);
+                holder.outBy.setVisibility(View.VISIBLE);
                 holder.txtPlayerScore.setText(""+c_playersItem.getRuns());
                 holder.txtPlayerBalls.setText(""+c_playersItem.getBalls());
                 holder.txtPlayerFours.setText(""+c_playersItem.getFour());
@@ -99,11 +99,11 @@ public class C_Crick_Player_Adpt extends RecyclerView.Adapter<C_Crick_Player_Adp
                 DecimalFormat df = new DecimalFormat("#.#");
                 double sr = (((double)c_playersItem.getRuns())/((double)c_playersItem.getBalls()))*100;
                 holder.txtPlayerSR.setText(df.format(sr));
+            } else {
+                holder.outBy.setVisibility(View.GONE);
             }
 
 
-            holder.outBy.setText(""+c_playersItem.getOutby());
-            holder.outBy.setVisibility(View.VISIBLE);
             holder.txtPlayerScore.setText(""+c_playersItem.getRuns());
             holder.txtPlayerBalls.setText(""+c_playersItem.getBalls());
             holder.txtPlayerFours.setText(""+c_playersItem.getFour());
