@@ -83,8 +83,9 @@ public class C_Crick_TeamInformationTest_View {
         }
 
 
-        // The image request is only made when an image name is present. The placeholder is shown
-        // while loading and the same icon is used on failure.
+        // The image request is only made when an image name is present, and without one the
+        // placeholder icon is set. The placeholder is shown while loading and the same icon is
+        // used on failure.
         if (Crick_mplayerInfo_55.getPlayerImage() != null) {
             // Glide is started from the stored context, so this must run before unbind nulls that
             // context.
@@ -95,6 +96,9 @@ public class C_Crick_TeamInformationTest_View {
                             .centerInside()
                             .error(R.mipmap.icon128))
                     .into(Crick_img_player_55);
+        } else {
+            Glide.with(Crick_Context_55).clear(Crick_img_player_55);
+            Crick_img_player_55.setImageResource(R.mipmap.icon128);
         }
     }
 

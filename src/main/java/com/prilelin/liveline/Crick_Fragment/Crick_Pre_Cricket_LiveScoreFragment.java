@@ -139,6 +139,7 @@ public class Crick_Pre_Cricket_LiveScoreFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         handler.removeMessages(0);
+        if (request_Queue_C_55 != null) request_Queue_C_55.stop();
     }
 
     private void refreshing() {
@@ -235,6 +236,9 @@ public class Crick_Pre_Cricket_LiveScoreFragment extends Fragment {
         c_batmen_ItemModels_55.clear();
         c_bowlerItems_55.clear();
         c_commen_taries_Item_Model_55.clear();
+        Crick_Live_Score_BatsmenAdapter_55.notifyDataSetChanged();
+        Crick_Live_Score_BowlerAdapter_55.notifyDataSetChanged();
+        Crick_LiveScoreCommentariesAdapter_55.notifyDataSetChanged();
         // count is still 0 only on the first load, so the content stays hidden until that first
         // response arrives.
         if(count==0){swipe_RefreshLayout_C_55.setVisibility(View.GONE);}
@@ -422,6 +426,7 @@ public class Crick_Pre_Cricket_LiveScoreFragment extends Fragment {
                     catch (JSONException e) {
                         e.printStackTrace();
                         c_progressBar.setVisibility(View.GONE);
+                        swipe_RefreshLayout_C_55.setRefreshing(false);
                     }
 
 
