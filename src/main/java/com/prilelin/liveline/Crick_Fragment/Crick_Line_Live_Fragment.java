@@ -1013,6 +1013,8 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                 });
 
 
+                    } else {
+                        hideProgress(swipeView_C);
                     }
                 } catch (Exception ex) {
                     Log.d("", "");

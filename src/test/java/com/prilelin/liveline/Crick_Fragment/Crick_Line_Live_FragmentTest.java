@@ -3,12 +3,15 @@ package com.prilelin.liveline.Crick_Fragment;
 import static com.prilelin.liveline.MatchScreenTesting.runFor;
 import static com.prilelin.liveline.MatchScreenTesting.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -239,5 +242,19 @@ public class Crick_Line_Live_FragmentTest {
         assertTrue(waitFor(() -> text(activity, R.id.textView99).equals("2")));
         assertEquals("RR(9.50)", text(activity, R.id.RRR));
         assertEquals("India needs 30 runs in 16 balls to win", text(activity, R.id.target));
+    }
+
+    @Test
+    public void pullingWhileOfflineStopsTheSpinner() throws Exception {
+        serve(liveLine());
+        C_Crick_Start_ActI activity = screen.open("101");
+        SwipeRefreshLayout swipe = liveLineOf(activity).swipeView_C;
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        assertFalse(swipe.isRefreshing());
     }
 }
