@@ -101,7 +101,7 @@ public class C_Crick_MatchLive_Score_Adpt extends RecyclerView.Adapter<RecyclerV
             String startTime = homeLiveScoreModel.getC_startAt();
             // "Starts Soon" must match exactly, case included. The status then always reads
             // Preview, whatever getC_status holds.
-            if (matchNote.equals("Starts Soon")) {
+            if ("Starts Soon".equals(matchNote)) {
                 homeLiveScoreView.matchStatusTv.setText("Preview");
                 homeLiveScoreView.matchStatusTv.setTextColor(Color.parseColor("#009270"));
                 // startAt is Unix time in seconds, so "90" becomes 90000 ms. A blank or
@@ -115,8 +115,8 @@ public class C_Crick_MatchLive_Score_Adpt extends RecyclerView.Adapter<RecyclerV
                 homeLiveScoreView.matchNoteStatusTv.setText("Starts at: " + f_time);
             } else {
                 homeLiveScoreView.matchStatusTv.setText(matchStatus);
-                // Both empty text and the literal text "null" show the finished message.
-                if (matchNote.isEmpty() || matchNote.equals("null") || matchNote == null) {
+                // A missing note, empty text and the literal text "null" show the finished message.
+                if (matchNote == null || matchNote.isEmpty() || matchNote.equals("null")) {
                     homeLiveScoreView.matchNoteStatusTv.setText("Match Recently Finished");
                 } else {
                     homeLiveScoreView.matchNoteStatusTv.setText(matchNote);

@@ -49,11 +49,14 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
             NewsModel.NewsList newsList = newsLists.get(i);
             viewHolder.newsHeading.setText(newsList.getTitle());
             viewHolder.newsText.setText(newsList.getDescription());
-            // The image is loaded only when the item has a URL. The placeholder shows while
-            // loading and again if the load fails.
+            // The image is loaded only when the item has a URL; without one, a recycled row's
+            // earlier load is cleared. The placeholder shows while loading and again if the load
+            // fails.
             if (newsList.getURLToImage() != null) {
                 Glide.with(context).load(newsList.getURLToImage()).apply(new RequestOptions().placeholder(R.drawable.placeholder).centerInside().
                         error(R.drawable.placeholder)).into(viewHolder.newsImage);
+            } else {
+                Glide.with(context).clear(viewHolder.newsImage);
             }
         } catch (Exception e) {
             // Prefixing "" turns a null message into the text "null".
