@@ -98,17 +98,17 @@ public class Crick_Match_Upcoming_Fragment extends Base_Frag {
                                                 it.setImageUrl(response.body().getAllMatch().get(i).getImageUrl());
                                                 C_upcomingMatches_55.add(it);
                                             }
-                                            // A new adapter is set on every load rather than
-                                            // updating the old one. The third argument is passed
-                                            // as false for this screen.
-                                            C_matchUpcomingAdpter_55 = new C__Matchs_Upcoming_Adpt(getActivity(), C_upcomingMatches_55, false);
-                                            C_recyclerUpcoming_55.setAdapter(C_matchUpcomingAdpter_55);
-                                            C_matchUpcomingAdpter_55.notifyDataSetChanged();
-
-                                            hideProgress(C_swipeView_55);
                                         }
+                                        // A new adapter is set on every load rather than
+                                        // updating the old one, so an empty list empties the
+                                        // screen. The third argument is passed as false for
+                                        // this screen.
+                                        C_matchUpcomingAdpter_55 = new C__Matchs_Upcoming_Adpt(getActivity(), C_upcomingMatches_55, false);
+                                        C_recyclerUpcoming_55.setAdapter(C_matchUpcomingAdpter_55);
+                                        C_matchUpcomingAdpter_55.notifyDataSetChanged();
 
                                     }
+                                    hideProgress(C_swipeView_55);
                                 } catch (Exception e) {
                                     // Any exception while reading the body, including a null body,
                                     // still stops the refresh indicator.
@@ -121,7 +121,9 @@ public class Crick_Match_Upcoming_Fragment extends Base_Frag {
                                 // Retrofit calls onFailure only for transport errors. HTTP error
                                 // codes arrive in onResponse instead.
                                 hideProgress(C_swipeView_55);
-                                showToast(C_context_55, getString(R.string.inter_conn_weak));
+                                // The fragment may be detached by now: the string comes from
+                                // the activity it was shown in.
+                                showToast(C_context_55, C_context_55.getString(R.string.inter_conn_weak));
                             }
                         });
 

@@ -71,6 +71,23 @@ public class Crick_Match_Upcoming_FragmentTest {
     }
 
     @Test
+    public void aRefusedOrEmptyAnswerStopsThePullsSpinnerAndAnEmptyOneEmptiesTheList() throws Exception {
+        C_Crick_MultiStart_ActI home = HomeScores.startHome();
+        Crick_Match_Upcoming_Fragment upcoming = HomeScores.openTab(home, R.id.ll_upcoming);
+        RecyclerView list = upcoming.getView().findViewById(R.id.recyclerUpcoming);
+        HomeScores.waitFor(() -> list.getChildCount() == 2);
+
+        for (String answer : new String[]{"{\"success\":false}", "{\"success\":true,\"AllMatch\":[]}"}) {
+            server.stop();
+            server = HomeScores.serveText("{\"upcomingMatches\":[{\"answer\":" + answer + "}]}");
+            HomeScores.drag(upcoming.C_swipeView_55, 400);
+            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(upcoming.C_swipeView_55, "mListener").onRefresh();
+            HomeScores.waitFor(() -> !upcoming.C_swipeView_55.isRefreshing());
+        }
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void offlineItSaysSoAndATransportFailureSaysTheConnectionIsWeak() throws Exception {
         C_Crick_MultiStart_ActI home = HomeScores.startHome();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -86,6 +103,18 @@ public class Crick_Match_Upcoming_FragmentTest {
         }
         System.setProperty("http.proxyPort", String.valueOf(closedPort));
         HomeScores.openTab(home, R.id.ll_upcoming);
+        HomeScores.waitFor(() -> home.getString(R.string.inter_conn_weak).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aFailureAnsweredAfterTheTabIsLeftIsStillSaidWithoutACrash() throws Exception {
+        C_Crick_MultiStart_ActI home = HomeScores.startHome();
+        // A port that takes the request and never answers; closing it fails the request.
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+            HomeScores.openTab(home, R.id.ll_upcoming);
+            HomeScores.openTab(home, R.id.ll_results);
+        }
         HomeScores.waitFor(() -> home.getString(R.string.inter_conn_weak).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
