@@ -55,7 +55,8 @@ public class Crick_Results_Fragment extends Base_Frag {
 
         mInitResources();
 
-        // C_from and c_to hold the range last requested. The first request is 1 to 10.
+        // C_from and c_to hold the range last requested, or the one before it when that request
+        // failed. The first request is 1 to 10.
         C_from = 1;
         c_to = 10;
 
@@ -92,6 +93,9 @@ public class Crick_Results_Fragment extends Base_Frag {
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         public void run() {
+                            // The screen may have gone (and its dialog with it) during the delay.
+                            if (getActivity() == null)
+                                return;
                             AdInterGD.dialog.dismiss();
                             // Records the clicked position before the match screen starts.
                             tepoos = position;
@@ -157,6 +161,9 @@ public class Crick_Results_Fragment extends Base_Frag {
         try {
             if (isNetworkAvailable() == false) {
                 showToast("No internet! Please try again");
+                // Nothing was fetched: the range goes back, so the next swipe asks for it again.
+                C_from = from - 10;
+                c_to = to - 10;
             } else {
                 // The range goes to the server as strings under the keys "start" and "end".
                 HashMap<String, String> map = new HashMap<>();
@@ -170,7 +177,7 @@ public class Crick_Results_Fragment extends Base_Frag {
 
                                 try {
                                     // Only HTTP 200 is handled. Any other code leaves the list as
-                                    // it was.
+                                    // it was and the range goes back.
                                     if (response.code() == 200) {
 
                                         if (response.body().getCallMatch().size() > 0) {
@@ -182,14 +189,20 @@ public class Crick_Results_Fragment extends Base_Frag {
                                             }
                                             Log.e(" allMatches ", "" + C_all_Matches_55.size());
 
-                                            // The new adapter wraps the same growing list, so
-                                            // earlier pages stay visible.
-                                            C_matches_ResulAdapter_55 = new MatchesResulAdapter(getActivity(), C_all_Matches_55);
-                                            C_recycler_55.setAdapter(C_matches_ResulAdapter_55);
+                                            // The adapter, made for the first page, wraps the same
+                                            // growing list, so earlier pages stay visible and the
+                                            // list keeps its place.
+                                            if (C_matches_ResulAdapter_55 == null) {
+                                                C_matches_ResulAdapter_55 = new MatchesResulAdapter(getActivity(), C_all_Matches_55);
+                                                C_recycler_55.setAdapter(C_matches_ResulAdapter_55);
+                                            }
                                             C_matches_ResulAdapter_55.notifyDataSetChanged();
                                         }
                                         C_matches_ResulAdapter_55.notifyDataSetChanged();
 
+                                    } else {
+                                        C_from = from - 10;
+                                        c_to = to - 10;
                                     }
                                 } catch (Exception e) {
                                     Log.d("", "");
@@ -199,6 +212,8 @@ public class Crick_Results_Fragment extends Base_Frag {
                             @Override
                             public void onFailure(Call<C_Crick_ResultMatch_Model> call, Throwable t) {
                                 Log.e("onFailure ", "" + t.getMessage());
+                                C_from = from - 10;
+                                c_to = to - 10;
                             }
                         });
             }
@@ -238,9 +253,9 @@ public class Crick_Results_Fragment extends Base_Frag {
             holder.txtTeamAName.setText(oddMatches.getTeamA());
             holder.txtTeamBName.setText(oddMatches.getTeamB());
             holder.txtResult.setText(oddMatches.getResult());
-            // The image address is getImageUrl() followed by the team image name. The load is
-            // skipped when the name is null. The same drawable serves as placeholder and error
-            // image.
+            // The image address is getImageUrl() followed by the team image name. When the name is
+            // null, a recycled row's earlier load is cleared instead. The same drawable serves as
+            // placeholder and error image.
             if (oddMatches.getTeamAImage() != null) {
                 Glide.with(context)
                         .load(oddMatches.getImageUrl() + oddMatches.getTeamAImage())
@@ -248,6 +263,8 @@ public class Crick_Results_Fragment extends Base_Frag {
                                 .placeholder(R.drawable.noti_icon11)
                                 .centerInside()
                                 .error(R.drawable.noti_icon11)).into(holder.imgTeamA);
+            } else {
+                Glide.with(context).clear(holder.imgTeamA);
             }
             if (oddMatches.getTeamBImage() != null) {
                 Glide.with(context)
@@ -256,6 +273,8 @@ public class Crick_Results_Fragment extends Base_Frag {
                                 .placeholder(R.drawable.noti_icon11)
                                 .centerInside()
                                 .error(R.drawable.noti_icon11)).into(holder.imgTeamB);
+            } else {
+                Glide.with(context).clear(holder.imgTeamB);
             }
         }
 

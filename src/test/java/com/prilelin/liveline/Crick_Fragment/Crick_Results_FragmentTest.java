@@ -3,7 +3,12 @@ package com.prilelin.liveline.Crick_Fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +22,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import scoreserver.ScoreServer;
 
@@ -60,5 +71,40 @@ public class Crick_Results_FragmentTest {
         assertEquals("Result", open.getStringExtra("MatchType"));
         assertEquals("ODI", open.getStringExtra("MatchT"));
         assertEquals("India won by 13 runs", ((TextView) list.findViewHolderForAdapterPosition(12).itemView.findViewById(R.id.txtResult)).getText().toString());
+    }
+
+    @Test
+    public void aSwipeMadeOfflineAsksForThatRangeAgainOnTheNextSwipe() throws Exception {
+        C_Crick_MultiStart_ActI home = HomeScores.startHome();
+        Crick_Results_Fragment results = HomeScores.openTab(home, R.id.ll_results);
+        RecyclerView list = results.getView().findViewById(R.id.recyclerMatches);
+        HomeScores.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        HomeScores.waitFor(() -> !list.canScrollVertically(1));
+
+        ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        HomeScores.drag(results.C_svipe_RefreshLayout_55, -300);
+        assertEquals("No internet! Please try again", ShadowToast.getTextOfLatestToast());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        HomeScores.drag(results.C_svipe_RefreshLayout_55, -300);
+        HomeScores.waitFor(() -> list.getAdapter().getItemCount() == 13);
+    }
+
+    @Test
+    public void aTapWithInterstitialsOnFollowedByARotationWithinTheDelayDoesNotCrash() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("AdMob_Interstitial_on_off", "on").commit();
+        ActivityController<C_Crick_MultiStart_ActI> controller = Robolectric.buildActivity(C_Crick_MultiStart_ActI.class).setup();
+        try {
+            Crick_Results_Fragment results = HomeScores.openTab(controller.get(), R.id.ll_results);
+            RecyclerView list = results.getView().findViewById(R.id.recyclerMatches);
+            HomeScores.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+            HomeScores.tapRow(list, 0);
+            controller.recreate();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 }
