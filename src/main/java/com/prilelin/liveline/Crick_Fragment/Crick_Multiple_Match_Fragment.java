@@ -114,8 +114,8 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
         ipl_Adapter_44 = new MultipleMatchAdapter(getActivity(), ipl_dataMatches_44, teamURL());
         recycler44.setAdapter(ipl_Adapter_44);
         recycler44.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        // A HORIZONTAL divider orientation on a vertical list.
-        recycler44.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL));
+        // Dividers between the rows of the vertical list.
+        recycler44.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         recycler44.setItemAnimator(new DefaultItemAnimator());
         recycler44.addOnItemTouchListener(new C_Crick_RecyclerTouch_Listener(getActivity(), recycler44, new C_Crick_RecyclerTouch_Listener.ClickListener() {
             @Override
@@ -314,16 +314,16 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                     @Override
                     public void onResponse(Call<ArrayList<C_Crick_Multi_match_Class>> call, Response<ArrayList<C_Crick_Multi_match_Class>> response) {
                         try {
-                            if (response.code() == 200) {
+                            if (response.code() == 200 && response.body() != null) {
                                 // The adapter holds this same list instance, so it is cleared and
-                                // refilled in place rather than replaced. Responses other than 200
-                                // leave the previous list on screen.
+                                // refilled in place rather than replaced. Responses other than 200,
+                                // or without a body, leave the previous list on screen.
                                 ipl_dataMatches_44.clear();
                                 for (int i = 0; i < response.body().size(); i++) {
                                     if (response.body().get(i).getJsondata().length() > 0) {
                                         Gson gson = new Gson();
                                         C_Crick_GetMain_JsonData jsondata = gson.fromJson(response.body().get(i).getJsondata(), C_Crick_GetMain_JsonData.class);
-                                        if (jsondata != null) {
+                                        if (jsondata != null && jsondata.getC_jsondata() != null) {
                                             C_Crick_Json_Dataget getJsondata = jsondata.getC_jsondata();
 
                                             // Footer values from each live row are saved under
@@ -602,9 +602,9 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                     C_Crick_Json_Dataget getJsondata = c_Crick_GetMain_JsonData.getC_jsondata();
                     Gson json = new Gson();
                     // jsonruns is parsed separately from jsondata. If it is empty or parses to
-                    // null, the chained call throws and the catch below abandons the rest of this
-                    // bind.
-                    C_Crick_JsonRun_Data getJsonruns = json.fromJson(list.getJsonruns(), C_Crick_GetMain_JsonRunsData.class).getCjsonRunData();
+                    // null, the rates are left as they were and the rest of the row is bound.
+                    C_Crick_GetMain_JsonRunsData jsonRuns = json.fromJson(list.getJsonruns(), C_Crick_GetMain_JsonRunsData.class);
+                    C_Crick_JsonRun_Data getJsonruns = jsonRuns == null ? null : jsonRuns.getCjsonRunData();
 
 
                     // A bowler value of "0" means the match is not treated as live. The row keeps
@@ -639,8 +639,10 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                     viewHolder.scoreb.setText("" + getJsondata.getC_wicketB());
                     viewHolder.overs.setText("Overs" + " (" + getJsondata.getC_oversA().trim() + ")");
                     viewHolder.oversb.setText("" + getJsondata.getC_oversB());
-                    viewHolder.rate.setText("" + getJsonruns.getC_rateA());
-                    viewHolder.rate2.setText("" + getJsonruns.getC_rateB());
+                    if (getJsonruns != null) {
+                        viewHolder.rate.setText("" + getJsonruns.getC_rateA());
+                        viewHolder.rate2.setText("" + getJsonruns.getC_rateB());
+                    }
                     viewHolder.txtTitle.setText("" + list.getTitle());
                     viewHolder.txtTime.setText("" + list.getMatchtime());
                     viewHolder.txtTeamAName.setText("" + getJsondata.getC_teamA());

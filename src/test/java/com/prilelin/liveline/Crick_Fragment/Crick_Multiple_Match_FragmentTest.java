@@ -140,6 +140,25 @@ public class Crick_Multiple_Match_FragmentTest {
     }
 
     @Test
+    public void aRowWithoutItsDataObjectIsListedAndAnAnswerWithoutBodyKeepsTheList() throws Exception {
+        server.stop();
+        server = HomeScores.serveText("{\"LiveLine\":[{\"answer\":[{\"MatchId\":106,\"Title\":\"Odd\",\"MatchType\":\"T20\",\"MatchDate\":\"01-01-2031\","
+                + "\"Result\":\"\",\"jsondata\":\"{\\\"other\\\": 1}\",\"jsonruns\":\"\"},"
+                + "{\"MatchId\":104,\"Title\":\"Final\",\"MatchType\":\"ODI\",\"Result\":\"New Zealand won by 5 runs\",\"jsondata\":\"\",\"jsonruns\":\"\"}]}]}");
+        home = HomeScores.startHome();
+        Crick_Multiple_Match_Fragment matches = (Crick_Multiple_Match_Fragment) home.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        live = matches.getView().findViewById(R.id.recyclerMatches);
+        HomeScores.waitFor(() -> live.getChildCount() == 2);
+        assertEquals("Result", text(1, R.id.liveTxt));
+
+        server.stop();
+        server = HomeScores.serveText("{\"LiveLine\":[{\"answer\":null}]}");
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, matches.ipl_dataMatches_44.size());
+    }
+
+    @Test
     public void withInterstitialsOnTheLoaderShowsForAMomentBeforeTheMatchOpens() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("AdMob_Interstitial_on_off", "on").commit();
         startMatches();
