@@ -68,13 +68,15 @@ public class C__Matchs_Upcoming_Adpt extends RecyclerView.Adapter<C__Matchs_Upco
         holder.txtTeamBName.setText(upcomingMatch.getTeamB());
 
         // The team image URL is the match's base URL joined with the image name. When the name is
-        // null, nothing is loaded into the view.
+        // null, a recycled row's earlier load is cleared instead.
         if (upcomingMatch.getTeamAImage() !=null){
             Glide.with(context33_i)
                     .load(upcomingMatch.getImageUrl()+upcomingMatch.getTeamAImage())
                     .apply(new RequestOptions().placeholder(R.mipmap.icon128).centerInside()
                             .error(R.mipmap.icon128))
                     .into(holder.imgTeamA);
+        } else {
+            Glide.with(context33_i).clear(holder.imgTeamA);
         }
 
         if (upcomingMatch.getTeamBImage() !=null){
@@ -83,6 +85,8 @@ public class C__Matchs_Upcoming_Adpt extends RecyclerView.Adapter<C__Matchs_Upco
                     .apply(new RequestOptions().placeholder(R.mipmap.icon128).centerInside()
                             .error(R.mipmap.icon128))
                     .into(holder.imgTeamB);
+        } else {
+            Glide.with(context33_i).clear(holder.imgTeamB);
         }
 
         // Visibility is set in both branches so a recycled row does not keep the previous match's

@@ -63,17 +63,23 @@ public class SeriesMatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.txtTeamBName.setText(seriesMatchModel.getTeamb());
             if (seriesMatchModel.getTeamaimage() != null) {
                 // The image name from the model is appended to imageUrl. A load starts only when
-                // the name is present.
+                // the name is present; otherwise a recycled row's earlier load is cleared.
                 Glide.with(context).load(imageUrl + seriesMatchModel.getTeamaimage()).apply(new RequestOptions().placeholder(R.drawable.placeholder).centerInside().
                         error(R.drawable.placeholder)).into(viewHolder.imgTeamA);
+            } else {
+                Glide.with(context).clear(viewHolder.imgTeamA);
             }
             if (seriesMatchModel.getTeambimage() != null) {
                 Glide.with(context).load(imageUrl + seriesMatchModel.getTeambimage()).apply(new RequestOptions().placeholder(R.drawable.placeholder).centerInside().
                         error(R.drawable.placeholder)).into(viewHolder.imgTeamB);
+            } else {
+                Glide.with(context).clear(viewHolder.imgTeamB);
             }
-            // The result line is set only when the result is non-empty. Otherwise it is hidden.
+            // The result line is set and shown only when the result is non-empty. Otherwise it is
+            // hidden.
             if (seriesMatchModel.getResult() != null && seriesMatchModel.getResult().length() > 0) {
                 viewHolder.txtResult.setText(seriesMatchModel.getResult());
+                viewHolder.txtResult.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.txtResult.setVisibility(View.GONE);
             }

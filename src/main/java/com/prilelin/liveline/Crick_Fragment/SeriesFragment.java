@@ -75,9 +75,8 @@ public class SeriesFragment extends Base_Frag {
                     public void onResponse(Call<ArrayList<SeriesMatchModel>> call,
                                            Response<ArrayList<SeriesMatchModel>> response) {
                         try {
-                            // On a non-2xx response body() is null. The catch below then hides
-                            // progress but leaves the views unchanged.
-                            if (response.body().size() > 0) {
+                            // On a non-2xx response body() is null, and the no-data view shows.
+                            if (response.body() != null && response.body().size() > 0) {
                                 // Cleared before addAll, so a repeated load replaces the rows
                                 // instead of appending to them.
                                 mRecyclerViewItems.clear();

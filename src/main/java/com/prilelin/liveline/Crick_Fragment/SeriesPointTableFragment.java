@@ -74,9 +74,8 @@ public class SeriesPointTableFragment extends Base_Frag {
                     @Override
                     public void onResponse(Call<PointsTableModel> call, Response<PointsTableModel> response) {
                         try {
-                            // A null body or null getPointsst() throws here. The catch then hides
-                            // progress but leaves the views as they are.
-                            if (response.body().getPointsst().size() > 0) {
+                            // A null body or null getPointsst() shows the no-data view.
+                            if (response.body() != null && response.body().getPointsst() != null && response.body().getPointsst().size() > 0) {
                                 mDataList.addAll(response.body().getPointsst());
                                 if (mDataList.size() > 0) {
                                     // This adapter receives imageURL() as its base, not teamURL().

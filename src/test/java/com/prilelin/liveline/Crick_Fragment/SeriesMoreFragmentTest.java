@@ -181,6 +181,20 @@ public class SeriesMoreFragmentTest {
     }
 
     @Test
+    public void aRowRecycledForAMatchWithAResultShowsTheResult() throws Exception {
+        tap(openSeriesTab("{" + SERIES + ",\"SeriesMatches\":[{\"answer\":[{\"MatchId\":55,\"Title\":\"1st ODI\",\"Result\":\"\"},"
+                + "{\"MatchId\":56,\"Title\":\"2nd ODI\",\"Result\":\"PAK won by 3 wickets\"}]}]}"), 0);
+        RecyclerView matches = tab(SeriesFragment.class).getView().findViewById(R.id.recyclerUpcoming);
+        await(() -> matches.getAdapter() != null && matches.getAdapter().getItemCount() == 2 && matches.getChildCount() > 0);
+        RecyclerView.ViewHolder row = matches.findViewHolderForAdapterPosition(0);
+
+        matches.getAdapter().bindViewHolder(row, 1);
+
+        assertEquals("PAK won by 3 wickets", ((TextView) row.itemView.findViewById(R.id.SMtxtResult)).getText().toString());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.SMtxtResult).getVisibility());
+    }
+
+    @Test
     public void pointsTableTabShowsTheSeriesTable() throws Exception {
         tap(openSeriesTab("{" + DETAIL + "}"), 0);
         TabLayout tabs = home.findViewById(R.id.tabLayout);
