@@ -83,8 +83,8 @@ public class RankingFragment extends Base_Frag {
 
     public void getAllRanking() {
         try {
-            // Without a network nothing happens here: no message is shown and the views are left
-            // unchanged.
+            // Without a network a pull's indicator is stopped and a message says so; the views are
+            // left unchanged.
             if (isNetworkAvailable() == true) {
                 showProgress(swipeView);
                 HashMap<String, String> map = new HashMap<>();
@@ -129,6 +129,9 @@ public class RankingFragment extends Base_Frag {
                         swipeView.setVisibility(View.GONE);
                     }
                 });
+            } else {
+                hideProgress(swipeView);
+                showToast(getString(R.string.no_internet));
             }
         } catch (Exception e) {
             Log.e(" Exception ", "" + e.getMessage());
