@@ -133,7 +133,9 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-
+                            // The screen may have gone (and its dialog with it) during the delay.
+                            if (getActivity() == null)
+                                return;
                             AdInterGD.dialog.dismiss();
                             Call();
                             AdInterGD.getInstance().showInter(getActivity(), new AdInterGD.MyCallback() {
