@@ -20,15 +20,15 @@ import java.util.ArrayList;
  * that column order.
  */
 public class C_Crick_Live_Score_Batsmen_Adpt extends RecyclerView.Adapter<C_Crick_Live_Score_Batsmen_Adpt.LiveScoreFragmentBatsmenViewHolder> {
-    private final ArrayList<C_Crick_BatmenItems_Model> ib_batmenI_temMOdels;
+    private final ArrayList<C_Crick_BatmenItems_Model> batsmenItems;
     private final Context context;
 
     /**
      * The list is kept by reference, so changes the caller makes show only after a notify call on
      * this adapter.
      */
-    public C_Crick_Live_Score_Batsmen_Adpt(ArrayList<C_Crick_BatmenItems_Model> ib_batmenI_temMOdels, Context context) {
-        this.ib_batmenI_temMOdels = ib_batmenI_temMOdels;
+    public C_Crick_Live_Score_Batsmen_Adpt(ArrayList<C_Crick_BatmenItems_Model> batsmenItems, Context context) {
+        this.batsmenItems = batsmenItems;
         this.context = context;
     }
 
@@ -40,33 +40,33 @@ public class C_Crick_Live_Score_Batsmen_Adpt extends RecyclerView.Adapter<C_Cric
 
     @Override
     public void onBindViewHolder(@NonNull C_Crick_Live_Score_Batsmen_Adpt.LiveScoreFragmentBatsmenViewHolder holder, int position) {
-        C_Crick_BatmenItems_Model batmenItem = ib_batmenI_temMOdels.get(position);
+        C_Crick_BatmenItems_Model batmenItem = batsmenItems.get(position);
         // Html.fromHtml reads markup in the name, and String.valueOf turns the result back into
         // plain text, so tags never show and no styling is kept.
         holder.player.setText(String.valueOf(Html.fromHtml(batmenItem.getC_batsmen())));
-        holder.txt1.setText(batmenItem.getCr_batsmen());
-        holder.txt2.setText(batmenItem.getCb());
-        holder.txt3.setText(batmenItem.getC_fours());
-        holder.txt4.setText(batmenItem.getC_sixs());
-        holder.txt5.setText(batmenItem.getC_sr());
+        holder.runs.setText(batmenItem.getCr_batsmen());
+        holder.balls.setText(batmenItem.getCb());
+        holder.fours.setText(batmenItem.getC_fours());
+        holder.sixes.setText(batmenItem.getC_sixs());
+        holder.strikeRate.setText(batmenItem.getC_sr());
     }
 
     @Override
     public int getItemCount() {
-        return ib_batmenI_temMOdels.size();
+        return batsmenItems.size();
     }
 
     public static class LiveScoreFragmentBatsmenViewHolder extends RecyclerView.ViewHolder {
-        TextView player, txt1, txt2, txt3, txt4, txt5;
+        TextView player, runs, balls, fours, sixes, strikeRate;
 
         public LiveScoreFragmentBatsmenViewHolder(@NonNull View itemView) {
             super(itemView);
             player = itemView.findViewById(R.id.fragment_recyclerview_liveScore_batsmen);
-            txt1 = itemView.findViewById(R.id.fragment_recyclerview_liveScore_r);
-            txt2 = itemView.findViewById(R.id.fragment_recyclerview_liveScore_b);
-            txt3 = itemView.findViewById(R.id.fragment_recyclerview_liveScore_4s);
-            txt4 = itemView.findViewById(R.id.fragment_recyclerview_liveScore_6s);
-            txt5 = itemView.findViewById(R.id.fragment_recyclerview_liveScore_sr);
+            runs = itemView.findViewById(R.id.fragment_recyclerview_liveScore_r);
+            balls = itemView.findViewById(R.id.fragment_recyclerview_liveScore_b);
+            fours = itemView.findViewById(R.id.fragment_recyclerview_liveScore_4s);
+            sixes = itemView.findViewById(R.id.fragment_recyclerview_liveScore_6s);
+            strikeRate = itemView.findViewById(R.id.fragment_recyclerview_liveScore_sr);
         }
     }
 }
