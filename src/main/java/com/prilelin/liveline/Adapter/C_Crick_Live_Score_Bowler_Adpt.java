@@ -45,11 +45,11 @@ public class C_Crick_Live_Score_Bowler_Adpt extends RecyclerView.Adapter<C_Crick
         // The name goes through Html.fromHtml and back to plain text, so markup is dropped and
         // entities become characters.
         holder.player.setText(String.valueOf(Html.fromHtml(bowlerItem.getCbowlerName())));
-        holder.txt1.setText(bowlerItem.getCo());
-        holder.txt2.setText(bowlerItem.getCm());
-        holder.txt3.setText(bowlerItem.getCr_bowler());
-        holder.txt4.setText(bowlerItem.getCw());
-        holder.txt5.setText(bowlerItem.getCecon());
+        holder.overs.setText(bowlerItem.getCo());
+        holder.maidens.setText(bowlerItem.getCm());
+        holder.runs.setText(bowlerItem.getCr_bowler());
+        holder.wickets.setText(bowlerItem.getCw());
+        holder.economy.setText(bowlerItem.getCecon());
     }
 
     @Override
@@ -59,16 +59,16 @@ public class C_Crick_Live_Score_Bowler_Adpt extends RecyclerView.Adapter<C_Crick
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        TextView player, txt1, txt2, txt3, txt4, txt5;
+        TextView player, overs, maidens, runs, wickets, economy;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             player = itemView.findViewById(R.id.fragment_recyclerview_liveScore_bowlering);
-            txt1 = itemView.findViewById(R.id.fragment_recyclerview_liveScore_o);
-            txt2 = itemView.findViewById(R.id.fragment_recyclerview_liveScore_m);
-            txt3 = itemView.findViewById(R.id.fragment_recyclerview_liveScore_r_bowl);
-            txt4 = itemView.findViewById(R.id.fragment_recyclerview_liveScore_w);
-            txt5 = itemView.findViewById(R.id.fragment_recyclerview_liveScore_econ);
+            overs = itemView.findViewById(R.id.fragment_recyclerview_liveScore_o);
+            maidens = itemView.findViewById(R.id.fragment_recyclerview_liveScore_m);
+            runs = itemView.findViewById(R.id.fragment_recyclerview_liveScore_r_bowl);
+            wickets = itemView.findViewById(R.id.fragment_recyclerview_liveScore_w);
+            economy = itemView.findViewById(R.id.fragment_recyclerview_liveScore_econ);
         }
     }
 }
