@@ -21,33 +21,33 @@ import java.util.ArrayList;
 public class C_Pre_Score_Card_Batting_Adpt extends RecyclerView.Adapter<C_Pre_Score_Card_Batting_Adpt.ScoreBoardFragmentBattingViewHolder>
 {
 
-   private final ArrayList<C_Crick_B1BattingScoreItem_Model> t_one_Batting_ScoreItemModelArray_List_c_crick;
+   private final ArrayList<C_Crick_B1BattingScoreItem_Model> battingItems;
     private final Context context;
 
 
     public static class ScoreBoardFragmentBattingViewHolder extends RecyclerView.ViewHolder {
 
-        TextView textView1,textView2,textView3,textView4,textView5,textView6,textViewExtra;
+        TextView playerName,runs,balls,fours,sixes,strikeRate,howOut;
 
         public ScoreBoardFragmentBattingViewHolder(@NonNull View itemView)
         {
             super(itemView);
 
-            textView1 = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_playerName);
-            textView2 = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_r);
-            textView3 = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_b);
-            textView4 = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_4s);
-            textView5 = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_6s);
-            textView6 = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_sr);
+            playerName = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_playerName);
+            runs = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_r);
+            balls = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_b);
+            fours = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_4s);
+            sixes = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_6s);
+            strikeRate = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_sr);
 
-            textViewExtra = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_how_out);
+            howOut = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_how_out);
 
         }
     }
 
-    public C_Pre_Score_Card_Batting_Adpt(ArrayList<C_Crick_B1BattingScoreItem_Model> t_one_Batting_ScoreItemModelArray_List_c_crick, Context context)
+    public C_Pre_Score_Card_Batting_Adpt(ArrayList<C_Crick_B1BattingScoreItem_Model> battingItems, Context context)
     {
-        this.t_one_Batting_ScoreItemModelArray_List_c_crick = t_one_Batting_ScoreItemModelArray_List_c_crick;
+        this.battingItems = battingItems;
         this.context = context;
     }
 
@@ -63,24 +63,24 @@ public class C_Pre_Score_Card_Batting_Adpt extends RecyclerView.Adapter<C_Pre_Sc
     @Override
     public void onBindViewHolder(@NonNull ScoreBoardFragmentBattingViewHolder holder, int position) {
 
-        C_Crick_B1BattingScoreItem_Model crick=t_one_Batting_ScoreItemModelArray_List_c_crick.get(position);
+        C_Crick_B1BattingScoreItem_Model battingItem=battingItems.get(position);
 
 
         // Html.fromHtml turns markup and entities in the name into plain characters.
         // String.valueOf then drops any styling spans.
-        holder.textView1.setText(String.valueOf(Html.fromHtml(crick.getCplayerName())));
+        holder.playerName.setText(String.valueOf(Html.fromHtml(battingItem.getCplayerName())));
         // The how-out text comes straight from the model. A null value shows as an empty view.
-        holder.textViewExtra.setText(crick.getC_howOut());
-        holder.textView2.setText(crick.getCR());
-        holder.textView3.setText(crick.getCB());
-        holder.textView4.setText(crick.getCjsonMember4s());
-        holder.textView5.setText (crick.getC_jsonMember6s());
-        holder.textView6.setText(crick.getCsr());
+        holder.howOut.setText(battingItem.getC_howOut());
+        holder.runs.setText(battingItem.getCR());
+        holder.balls.setText(battingItem.getCB());
+        holder.fours.setText(battingItem.getCjsonMember4s());
+        holder.sixes.setText (battingItem.getC_jsonMember6s());
+        holder.strikeRate.setText(battingItem.getCsr());
     }
 
     @Override
     public int getItemCount() {
-        return t_one_Batting_ScoreItemModelArray_List_c_crick.size();
+        return battingItems.size();
     }
 
 
