@@ -21,31 +21,31 @@ import java.util.ArrayList;
 public class C_Pre_Score_CardBowling_Adpt extends RecyclerView.Adapter<C_Pre_Score_CardBowling_Adpt.ScoreBoardFragmentBattingViewHolder>
 {
 
-    private final ArrayList<C_Crick_B1BowlingScoreItem_MOdel> c_crick_batting_T1ItemArray_List;
+    private final ArrayList<C_Crick_B1BowlingScoreItem_MOdel> bowlingItems;
     private final Context context;
 
 
     public static class ScoreBoardFragmentBattingViewHolder extends RecyclerView.ViewHolder {
 
-        TextView textView1,textView2,textView3,textView4,textView5,textView6;
+        TextView playerName,overs,maidens,runs,wickets,economy;
         public ScoreBoardFragmentBattingViewHolder(@NonNull View itemView) {
             super(itemView);
 
 
-            textView1 = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_playerName);
-            textView2 = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_r);
-            textView3 = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_b);
-            textView4 = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_4s);
-            textView5 = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_6s);
-            textView6 = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_sr);
+            playerName = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_playerName);
+            overs = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_r);
+            maidens = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_b);
+            runs = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_4s);
+            wickets = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_6s);
+            economy = itemView.findViewById(R.id.fragment_recyclerview_scoreBoard_sr);
 
 
         }
     }
 
-    public C_Pre_Score_CardBowling_Adpt(ArrayList<C_Crick_B1BowlingScoreItem_MOdel> c_crick_batting_T1ItemArray_List, Context context)
+    public C_Pre_Score_CardBowling_Adpt(ArrayList<C_Crick_B1BowlingScoreItem_MOdel> bowlingItems, Context context)
     {
-        this.c_crick_batting_T1ItemArray_List = c_crick_batting_T1ItemArray_List;
+        this.bowlingItems = bowlingItems;
         this.context = context;
     }
 
@@ -63,22 +63,22 @@ public class C_Pre_Score_CardBowling_Adpt extends RecyclerView.Adapter<C_Pre_Sco
 
         // The six TextViews are filled in order with the name and then the getC_O, getM, getC_R,
         // getC_W and getC_econ values.
-        C_Crick_B1BowlingScoreItem_MOdel crick=c_crick_batting_T1ItemArray_List.get(position);
+        C_Crick_B1BowlingScoreItem_MOdel bowlingItem=bowlingItems.get(position);
 
 
         // Html.fromHtml turns markup and entities in the name into plain characters.
         // String.valueOf then drops any styling spans, so only the text is shown.
-        holder.textView1.setText(String.valueOf(Html.fromHtml(crick.getC_playerName())));
-        holder.textView2.setText(crick.getC_O());
-        holder.textView3.setText(crick.getM());
-        holder.textView4.setText(crick.getC_R());
-        holder.textView5.setText (crick.getC_W());
-        holder.textView6.setText(crick.getC_econ());
+        holder.playerName.setText(String.valueOf(Html.fromHtml(bowlingItem.getC_playerName())));
+        holder.overs.setText(bowlingItem.getC_O());
+        holder.maidens.setText(bowlingItem.getM());
+        holder.runs.setText(bowlingItem.getC_R());
+        holder.wickets.setText (bowlingItem.getC_W());
+        holder.economy.setText(bowlingItem.getC_econ());
     }
 
     @Override
     public int getItemCount() {
-        return c_crick_batting_T1ItemArray_List.size();
+        return bowlingItems.size();
     }
 
 
