@@ -22,11 +22,11 @@ import java.util.ArrayList;
  */
 public class C_Crick_Live_Score_Commentaries_Adpt extends RecyclerView.Adapter<C_Crick_Live_Score_Commentaries_Adpt.LiveScoreFragmentCommentariesViewHolder> {
     //  This Is The Adapter Class Which Act Like A Intermediate Between Recycler View And Data Model Class
-    private final ArrayList<C_Crick_CommentariesItems_Model> b_comment_aries_Item_Models_55;
+    private final ArrayList<C_Crick_CommentariesItems_Model> commentaryItems;
     private final Context context;
 
-    public C_Crick_Live_Score_Commentaries_Adpt(ArrayList<C_Crick_CommentariesItems_Model> b_comment_aries_Item_Models, Context context) {
-        this.b_comment_aries_Item_Models_55 = b_comment_aries_Item_Models;
+    public C_Crick_Live_Score_Commentaries_Adpt(ArrayList<C_Crick_CommentariesItems_Model> commentaryItems, Context context) {
+        this.commentaryItems = commentaryItems;
         this.context = context;
     }
 
@@ -40,12 +40,12 @@ public class C_Crick_Live_Score_Commentaries_Adpt extends RecyclerView.Adapter<C
     public void onBindViewHolder(@NonNull LiveScoreFragmentCommentariesViewHolder holder, int position) {
         // The same getScore value is both shown and used as the colour key, so the label and the
         // colour always agree.
-        C_Crick_CommentariesItems_Model commentariesItemModels = b_comment_aries_Item_Models_55.get(position);
-        holder.score.setText(commentariesItemModels.getScore());
-        holder.ovb.setText(commentariesItemModels.getOvb());
-        holder.text.setText(commentariesItemModels.getText());
+        C_Crick_CommentariesItems_Model commentaryItem = commentaryItems.get(position);
+        holder.score.setText(commentaryItem.getScore());
+        holder.ovb.setText(commentaryItem.getOvb());
+        holder.text.setText(commentaryItem.getText());
         // Only run values 0-6 get their own colour; everything else is black
-        switch (commentariesItemModels.getScore()) {
+        switch (commentaryItem.getScore()) {
             case "0":
                 holder.linearLayoutColor.setBackgroundColor(Color.parseColor("#34495e"));
                 break;
@@ -77,7 +77,7 @@ public class C_Crick_Live_Score_Commentaries_Adpt extends RecyclerView.Adapter<C
 
     @Override
     public int getItemCount() {
-        return b_comment_aries_Item_Models_55.size();
+        return commentaryItems.size();
     }
 
     public static class LiveScoreFragmentCommentariesViewHolder extends RecyclerView.ViewHolder {
