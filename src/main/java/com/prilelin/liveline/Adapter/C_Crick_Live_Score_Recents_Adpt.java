@@ -38,10 +38,10 @@ public class C_Crick_Live_Score_Recents_Adpt extends RecyclerView.Adapter<C_Cric
 
     @Override
     public void onBindViewHolder(@NonNull LiveScoreFragmentRecentViewHolder holder, int position) {
-        C_Crick_Live_RecentItems_Model runItemReccent = c_live_RecentItem_Models_55.get(position);
-        holder.rcnt.setText(runItemReccent.getCcnt());
+        C_Crick_Live_RecentItems_Model recentItem = c_live_RecentItem_Models_55.get(position);
+        holder.rcnt.setText(recentItem.getCcnt());
         // Only run values 0-6 get their own colour; everything else is black
-        switch (runItemReccent.getCcnt()) {
+        switch (recentItem.getCcnt()) {
             case "0":
                 holder.linearLayoutColor.setBackgroundColor(Color.parseColor("#34495e"));
                 break;
