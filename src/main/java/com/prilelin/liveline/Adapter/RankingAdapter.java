@@ -35,18 +35,18 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
-        RankingHolder viewHolder1 = (RankingHolder) viewHolder;
-        RankingModel mymodel = mRecyclerViewItems.get(i);
+        RankingHolder rankingHolder = (RankingHolder) viewHolder;
+        RankingModel rankingModel = mRecyclerViewItems.get(i);
 
         // The "" prefix turns numeric or null values into text. A null shows as "null".
-        viewHolder1.txtRank.setText("" + mymodel.getRank());
-        viewHolder1.txtPlayerName.setText("" + mymodel.getName());
-        viewHolder1.txtPoints.setText("" + mymodel.getPoints());
+        rankingHolder.txtRank.setText("" + rankingModel.getRank());
+        rankingHolder.txtPlayerName.setText("" + rankingModel.getName());
+        rankingHolder.txtPoints.setText("" + rankingModel.getPoints());
 
         if (i % 2 == 0) {
-            viewHolder1.mailY.setBackgroundColor(mContext.getResources().getColor(R.color.colorWhite));
+            rankingHolder.rowLayout.setBackgroundColor(mContext.getResources().getColor(R.color.colorWhite));
         } else {
-            viewHolder1.mailY.setBackgroundColor(mContext.getResources().getColor(R.color.colorWhite));
+            rankingHolder.rowLayout.setBackgroundColor(mContext.getResources().getColor(R.color.colorWhite));
         }
     }
 
@@ -66,13 +66,13 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public static class RankingHolder extends RecyclerView.ViewHolder {
 
-        LinearLayout mailY;
+        LinearLayout rowLayout;
         public TextView txtRank, txtPlayerName, txtPoints;
 
         public RankingHolder(View view) {
             super(view);
 
-            mailY = view.findViewById(R.id.RAmailY);
+            rowLayout = view.findViewById(R.id.RAmailY);
             txtRank = view.findViewById(R.id.RAtxtRank);
             txtPlayerName = view.findViewById(R.id.RAtxtPlayerName);
             txtPoints = view.findViewById(R.id.RAtxtPoints);
