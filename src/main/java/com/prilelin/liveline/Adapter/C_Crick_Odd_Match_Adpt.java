@@ -126,7 +126,7 @@ public class C_Crick_Odd_Match_Adpt extends RecyclerView.Adapter<C_Crick_Odd_Mat
         public TextView  battingteam, mrateA, mrateB, overs, sessionA, sessionB;
         public TextView time;
         public TextView score;
-        NeumorphCardView mainnnn;
+        NeumorphCardView cardView;
 
 
         public ViewHolder(View itemView) {
@@ -142,7 +142,7 @@ public class C_Crick_Odd_Match_Adpt extends RecyclerView.Adapter<C_Crick_Odd_Mat
             score = itemView.findViewById(R.id.Score);
             time = itemView.findViewById(R.id.time);
 
-            mainnnn = itemView.findViewById(R.id.mainnnn);
+            cardView = itemView.findViewById(R.id.mainnnn);
 
         }
     }

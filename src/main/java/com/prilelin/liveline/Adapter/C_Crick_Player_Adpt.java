@@ -137,7 +137,7 @@ public class C_Crick_Player_Adpt extends RecyclerView.Adapter<C_Crick_Player_Adp
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public TextView txtPlayerName, txtPlayerScore, txtPlayerBalls, txtPlayerFours, txtPlayerSix, txtPlayerSR,outBy;
         public ImageView imgPlayer;
-        NeumorphCardView mainn;
+        NeumorphCardView cardView;
         public ImageView player_dot;
 
         public ViewHolder(View itemView) {
@@ -149,7 +149,7 @@ public class C_Crick_Player_Adpt extends RecyclerView.Adapter<C_Crick_Player_Adp
             txtPlayerSix = itemView.findViewById(R.id.textPlayerSix);
             txtPlayerSR = itemView.findViewById(R.id.textPlayerSR);
             imgPlayer = itemView.findViewById(R.id.img_player);
-            mainn=itemView.findViewById(R.id.mainnnn);
+            cardView=itemView.findViewById(R.id.mainnnn);
             player_dot=itemView.findViewById(R.id.player_dot);
             outBy=itemView.findViewById(R.id.outBy);
             // Selection lets the out-by and name texts scroll as a marquee when they are too long.
