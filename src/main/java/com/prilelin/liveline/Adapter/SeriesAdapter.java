@@ -22,20 +22,20 @@ import java.util.Date;
  */
 public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder> {
 
-    ArrayList<AllSeriesModel> seriesMatches;
+    ArrayList<AllSeriesModel> seriesList;
 
-    public SeriesAdapter(Context context, ArrayList<AllSeriesModel> seriesMatches) {
-        this.seriesMatches = seriesMatches;
+    public SeriesAdapter(Context context, ArrayList<AllSeriesModel> seriesList) {
+        this.seriesList = seriesList;
     }
 
 
     public Object getItem(int i) {
-        return seriesMatches.get(i);
+        return seriesList.get(i);
     }
 
 
     public int getItemCount() {
-        return seriesMatches.size();
+        return seriesList.size();
 
     }
 
@@ -48,11 +48,11 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         try {
-            AllSeriesModel seriesMatchModel = seriesMatches.get(i);
-            viewHolder.txtSeriesName.setText("" + seriesMatchModel.getSeriesname());
+            AllSeriesModel seriesModel = seriesList.get(i);
+            viewHolder.txtSeriesName.setText("" + seriesModel.getSeriesname());
             // Each date is reformatted on its own. If one fails to parse, that side of the range
             // shows "null".
-            viewHolder.txtFromTo.setText(parseDateToddMMyyyy(seriesMatchModel.getStartdate()) + " - " + parseDateToddMMyyyy(seriesMatchModel.getEnddate()));
+            viewHolder.txtFromTo.setText(parseDateToddMMyyyy(seriesModel.getStartdate()) + " - " + parseDateToddMMyyyy(seriesModel.getEnddate()));
         } catch (Exception e) {
             Log.e(" Exception ", "" + e.getMessage());
         }
@@ -69,14 +69,14 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder
         // Both formatters use the device's default locale, so the month abbreviation follows it.
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
-        String str = null;
+        String formattedDate = null;
         try {
             Date date = inputFormat.parse(time);
-            str = outputFormat.format(date);
+            formattedDate = outputFormat.format(date);
         } catch (ParseException e) {
             Log.e(" Exception ", "" + e.getMessage());
         }
-        return str;
+        return formattedDate;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
