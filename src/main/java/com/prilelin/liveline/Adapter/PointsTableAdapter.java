@@ -21,21 +21,21 @@ import java.util.ArrayList;
 public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableAdapter.ViewHolder> {
 
 
-    ArrayList<PointsTableModel.Pointsst> seriesMatches;
+    ArrayList<PointsTableModel.Pointsst> pointsRows;
 
-    public PointsTableAdapter(Context context, ArrayList<PointsTableModel.Pointsst> seriesMatches, String ss) {
-        this.seriesMatches = seriesMatches;
+    public PointsTableAdapter(Context context, ArrayList<PointsTableModel.Pointsst> pointsRows, String imageUrl) {
+        this.pointsRows = pointsRows;
 
     }
 
 
     public Object getItem(int i) {
-        return seriesMatches.get(i);
+        return pointsRows.get(i);
     }
 
 
     public int getItemCount() {
-        return seriesMatches.size();
+        return pointsRows.size();
 
     }
 
@@ -54,14 +54,14 @@ public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableAdapter.
         // An exception here is dropped without logging, and the row keeps its previous content.
         try {
 
-            PointsTableModel.Pointsst seriesMatchModel = seriesMatches.get(i);
-            viewHolder.teamName.setText("" + seriesMatchModel.getTeamName());
-            viewHolder.teamPoints.setText("" + seriesMatchModel.getPts());
-            viewHolder.teamWins.setText("" + seriesMatchModel.getWon());
-            viewHolder.teamLoss.setText("" + seriesMatchModel.getLost());
-            viewHolder.teamNrs.setText("" + seriesMatchModel.getNR());
-            viewHolder.teamPlay.setText("" + seriesMatchModel.getMatches());
-            viewHolder.teamNRR.setText("" + seriesMatchModel.getNRR());
+            PointsTableModel.Pointsst pointsRow = pointsRows.get(i);
+            viewHolder.teamName.setText("" + pointsRow.getTeamName());
+            viewHolder.teamPoints.setText("" + pointsRow.getPts());
+            viewHolder.teamWins.setText("" + pointsRow.getWon());
+            viewHolder.teamLoss.setText("" + pointsRow.getLost());
+            viewHolder.teamNrs.setText("" + pointsRow.getNR());
+            viewHolder.teamPlay.setText("" + pointsRow.getMatches());
+            viewHolder.teamNRR.setText("" + pointsRow.getNRR());
         } catch (Exception e) {
 
         }
