@@ -51,9 +51,9 @@ public class SeriesMatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolderRem, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         try {
-            ViewHolder viewHolder = (ViewHolder) viewHolderRem;
+            ViewHolder viewHolder = (ViewHolder) holder;
             SeriesMatchModel seriesMatchModel = (SeriesMatchModel) seriesMatches.get(i);
             // Builds the title as "<teama> Vs <teamb> <title>".
             viewHolder.txtTitle.setText(seriesMatchModel.getTeama() + " Vs " + seriesMatchModel.getTeamb() + " " + seriesMatchModel.getTitle());
