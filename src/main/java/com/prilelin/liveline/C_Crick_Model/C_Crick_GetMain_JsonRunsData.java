@@ -16,7 +16,7 @@ public class C_Crick_GetMain_JsonRunsData  {
         return cjsonRunData;
     }
 
-    public void setCjsonRunData(C_Crick_JsonRun_Data jsondata) {
-        this.cjsonRunData = jsondata;
+    public void setCjsonRunData(C_Crick_JsonRun_Data jsonRunData) {
+        this.cjsonRunData = jsonRunData;
     }
 }
