@@ -31,28 +31,28 @@ public class C_Crick_LivetvActs extends AppCompatActivity
 {
     public static String PACKAGE_NAME;
     public static final String URL = "http://ads.example/android/ad/livetv/cricket.php";
-    public RelativeLayout rel11;
-    public RelativeLayout rel22;
-    public RelativeLayout rel33;
-    public RelativeLayout rel44;
-    public RelativeLayout rel55;
-    public RelativeLayout rel66;
-    public RelativeLayout sd11;
-    public RelativeLayout sd22;
-    public RelativeLayout sd33;
-    public RelativeLayout sd44;
-    public RelativeLayout sd55;
-    public RelativeLayout sd66;
-    public ImageView igview_b;
+    public RelativeLayout hdButton1;
+    public RelativeLayout hdButton2;
+    public RelativeLayout hdButton3;
+    public RelativeLayout hdButton4;
+    public RelativeLayout hdButton5;
+    public RelativeLayout hdButton6;
+    public RelativeLayout sdButton1;
+    public RelativeLayout sdButton2;
+    public RelativeLayout sdButton3;
+    public RelativeLayout sdButton4;
+    public RelativeLayout sdButton5;
+    public RelativeLayout sdButton6;
+    public ImageView thumbView;
     public int buttonnumber_b;
-    public String hsh = Utils.hashkeys;
+    public String hashKey = Utils.hashkeys;
     public String thumb = Utils.match_thumb_url;
 
-    public int hdd = Utils.hd;
-    public int ssdd = Utils.sd;
+    public int hd = Utils.hd;
+    public int sd = Utils.sd;
 
     private void getdata() {
-        AndroidNetworking.post("http://ads.example/android/ad/livetv/cricket.php").addBodyParameter("hack", this.hsh).addBodyParameter("pkg", PACKAGE_NAME).setTag("test").setPriority(Priority.MEDIUM).build().getAsJSONObject(new JSONObjectRequestListener() {
+        AndroidNetworking.post("http://ads.example/android/ad/livetv/cricket.php").addBodyParameter("hack", this.hashKey).addBodyParameter("pkg", PACKAGE_NAME).setTag("test").setPriority(Priority.MEDIUM).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
                 if(response!=null) {
@@ -97,28 +97,28 @@ public class C_Crick_LivetvActs extends AppCompatActivity
         setContentView(R.layout.crick_acti_livetv);
         int flag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().addFlags(flag);
-        Log.d("hhs",""+hsh);
+        Log.d("hhs",""+hashKey);
 
-        igview_b = (ImageView) findViewById(R.id.tb);
+        thumbView = findViewById(R.id.tb);
         Glide.with(this).load(this.thumb).placeholder( R.drawable.ssrc).
-                        centerCrop().into(this.igview_b);
-        rel11 = findViewById(R.id.score1);
-        rel22 = findViewById(R.id.score2);
-        rel33 = findViewById(R.id.score3);
-        rel44 = findViewById(R.id.score4);
-        rel55 = findViewById(R.id.score5);
-        rel66 = findViewById(R.id.score6);
-        sd11 = findViewById(R.id.score11);
-        sd22 = findViewById(R.id.score22);
-        sd33 = findViewById(R.id.score33);
-        sd44 = findViewById(R.id.score44);
-        sd55 = findViewById(R.id.score55);
-        sd66 = findViewById(R.id.score66);
+                        centerCrop().into(this.thumbView);
+        hdButton1 = findViewById(R.id.score1);
+        hdButton2 = findViewById(R.id.score2);
+        hdButton3 = findViewById(R.id.score3);
+        hdButton4 = findViewById(R.id.score4);
+        hdButton5 = findViewById(R.id.score5);
+        hdButton6 = findViewById(R.id.score6);
+        sdButton1 = findViewById(R.id.score11);
+        sdButton2 = findViewById(R.id.score22);
+        sdButton3 = findViewById(R.id.score33);
+        sdButton4 = findViewById(R.id.score44);
+        sdButton5 = findViewById(R.id.score55);
+        sdButton6 = findViewById(R.id.score66);
 
         PACKAGE_NAME = getApplicationContext().getPackageName();
         Log.d("pkgss", "" + PACKAGE_NAME);
         getdata();
-        rel55.setOnClickListener(new View.OnClickListener()
+        hdButton5.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -133,7 +133,7 @@ public class C_Crick_LivetvActs extends AppCompatActivity
                         });
             }
         });
-        rel66.setOnClickListener(new View.OnClickListener()
+        hdButton6.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -149,7 +149,7 @@ public class C_Crick_LivetvActs extends AppCompatActivity
                     });
             }
         });
-        rel11.setOnClickListener(new View.OnClickListener()
+        hdButton1.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -164,7 +164,7 @@ public class C_Crick_LivetvActs extends AppCompatActivity
                         });
             }
         });
-        rel22.setOnClickListener(new View.OnClickListener()
+        hdButton2.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -180,7 +180,7 @@ public class C_Crick_LivetvActs extends AppCompatActivity
 
             }
         });
-        rel33.setOnClickListener(new View.OnClickListener()
+        hdButton3.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -195,7 +195,7 @@ public class C_Crick_LivetvActs extends AppCompatActivity
                         });
             }
         });
-        rel44.setOnClickListener(new View.OnClickListener()
+        hdButton4.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -211,7 +211,7 @@ public class C_Crick_LivetvActs extends AppCompatActivity
                         });
             }
         });
-        sd11.setOnClickListener(new View.OnClickListener()
+        sdButton1.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -227,7 +227,7 @@ public class C_Crick_LivetvActs extends AppCompatActivity
                         });
             }
         });
-        sd22.setOnClickListener(new View.OnClickListener()
+        sdButton2.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -244,7 +244,7 @@ public class C_Crick_LivetvActs extends AppCompatActivity
 
             }
         });
-        sd33.setOnClickListener(new View.OnClickListener()
+        sdButton3.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -260,7 +260,7 @@ public class C_Crick_LivetvActs extends AppCompatActivity
                         });
             }
         });
-        sd44.setOnClickListener(new View.OnClickListener()
+        sdButton4.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -277,7 +277,7 @@ public class C_Crick_LivetvActs extends AppCompatActivity
                         });
             }
         });
-        sd55.setOnClickListener(new View.OnClickListener()
+        sdButton5.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -293,7 +293,7 @@ public class C_Crick_LivetvActs extends AppCompatActivity
                         });
             }
         });
-        sd66.setOnClickListener(new View.OnClickListener()
+        sdButton6.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)

@@ -74,11 +74,11 @@ public class InterstitialAdsTest {
         settings().putInt("GoogleIntervalCount", 2).putInt("APP_INTERVAL_COUNT", 1).putInt(Constant.Sacond, 500).commit();
         C_Crick_LivetvActs liveTv = openLiveTv(folder);
 
-        liveTv.rel55.performClick();
+        liveTv.hdButton5.performClick();
         assertEquals(C_Crick_Video_error_Activity.class.getName(), shadowOf(liveTv).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, PowerPreference.getDefaultFile().getInt("APP_INTERVAL_COUNT"));
 
-        liveTv.rel55.performClick();
+        liveTv.hdButton5.performClick();
         Dialog loader = ShadowDialog.getLatestDialog();
         assertTrue(loader.isShowing());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(499));
