@@ -57,9 +57,9 @@ public class C_Crick_LivetvActs extends AppCompatActivity
             public void onResponse(JSONObject response) {
                 if(response!=null) {
                     try {
-                        String contacts = response.getString("main_url");
-                        Log.d("cont",""+contacts);
-                        Utils.contacts = contacts;
+                        String streamUrl = response.getString("main_url");
+                        Log.d("cont",""+streamUrl);
+                        Utils.streamUrl = streamUrl;
 
 
                     } catch (JSONException e) {

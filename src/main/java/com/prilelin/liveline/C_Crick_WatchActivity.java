@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.prilelin.cricketline.R;
 
 /**
- * Plays the live stream whose address the live TV screen stored in Utils.contacts.
+ * Plays the live stream whose address the live TV screen stored in Utils.streamUrl.
  */
 public class C_Crick_WatchActivity extends AppCompatActivity {
 
@@ -20,7 +20,7 @@ public class C_Crick_WatchActivity extends AppCompatActivity {
         setContentView(R.layout.crick_acti_watch);
         VideoView videoView = findViewById(R.id.watchVideo);
         videoView.setMediaController(new MediaController(this));
-        videoView.setVideoURI(Uri.parse(Utils.contacts));
+        videoView.setVideoURI(Uri.parse(Utils.streamUrl));
         videoView.start();
     }
 }

@@ -15,7 +15,7 @@ public class Utils {
     public static boolean isLive=false;
     public static String message3="You need to have Mobile Data or wifi to use this application!",
             match_thumb_url="00",title3="No Internet Connection!",isopen="0",low_ad="0",liveUrl="",
-            liveornot="00",contacts="00",hashkeys="00", api_key="123456789",scrCardUrl="";
+            liveornot="00",streamUrl="00",hashkeys="00", api_key="123456789",scrCardUrl="";
 
     /**
      * Blocks a repeat tap for 500 ms, then re-enables the view through its message queue.

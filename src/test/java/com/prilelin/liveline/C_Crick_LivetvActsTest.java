@@ -37,7 +37,7 @@ public class C_Crick_LivetvActsTest {
     @Before
     public void setUp() throws Exception {
         Utils.hashkeys = "h4sh";
-        Utils.contacts = "00";
+        Utils.streamUrl = "00";
         Utils.hdnumber = 2;
         // The house ad that fills the native slot takes its text colour from the settings.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
@@ -54,12 +54,12 @@ public class C_Crick_LivetvActsTest {
         server.stop();
     }
 
-    private static void waitForContacts(String expected) throws InterruptedException {
-        for (int i = 0; i < 100 && !expected.equals(Utils.contacts); i++) {
+    private static void waitForStreamUrl(String expected) throws InterruptedException {
+        for (int i = 0; i < 100 && !expected.equals(Utils.streamUrl); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        assertEquals(expected, Utils.contacts);
+        assertEquals(expected, Utils.streamUrl);
     }
 
     private static String startedAfterClick(C_Crick_LivetvActs activity, int button) {
@@ -80,7 +80,7 @@ public class C_Crick_LivetvActsTest {
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(C_Crick_LivetvActs.class.getName(), open.getComponent().getClassName());
         C_Crick_LivetvActs activity = Robolectric.buildActivity(C_Crick_LivetvActs.class, open).setup().get();
-        waitForContacts("http://streams.example/live/main.m3u8");
+        waitForStreamUrl("http://streams.example/live/main.m3u8");
 
         ImageView thumb = activity.findViewById(R.id.tb);
         assertEquals(R.drawable.ssrc, shadowOf(thumb.getDrawable()).getCreatedFromResId());
@@ -126,6 +126,6 @@ public class C_Crick_LivetvActsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        assertEquals("00", Utils.contacts);
+        assertEquals("00", Utils.streamUrl);
     }
 }

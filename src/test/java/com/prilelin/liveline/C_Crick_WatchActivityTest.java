@@ -16,7 +16,7 @@ public class C_Crick_WatchActivityTest {
 
     @Test
     public void playsTheStreamTheLiveTvScreenStored() {
-        Utils.contacts = "http://streams.example/live/main.m3u8";
+        Utils.streamUrl = "http://streams.example/live/main.m3u8";
         C_Crick_WatchActivity activity = Robolectric.buildActivity(C_Crick_WatchActivity.class).setup().get();
 
         ShadowVideoView video = shadowOf((VideoView) activity.findViewById(R.id.watchVideo));
