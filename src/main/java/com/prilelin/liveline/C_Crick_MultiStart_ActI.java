@@ -49,12 +49,12 @@ public class C_Crick_MultiStart_ActI extends C_Crick_Bases_Act {
      * never returns to the previous tab and goes to onBackPressed instead. Returns false only for
      * a null fragment. Every caller here passes a null tag.
      */
-    public boolean loadFragment(Fragment fragment, String str33) {
+    public boolean loadFragment(Fragment fragment, String tag) {
         if (fragment == null) {
             return false;
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(R.id.main_container, fragment, str33);
+        ft.replace(R.id.main_container, fragment, tag);
         ft.commit();
         return true;
     }
@@ -77,9 +77,9 @@ public class C_Crick_MultiStart_ActI extends C_Crick_Bases_Act {
                 .monitor();
         AppRate.showRateDialogIfMeetsConditions(this);
 
-        FrameLayout ga_in_bn_linear = findViewById(R.id.small_banner);
+        FrameLayout bannerContainer = findViewById(R.id.small_banner);
         BannerAds bannerAds = new BannerAds(this);
-        bannerAds.Adaptive_Banner(ga_in_bn_linear);
+        bannerAds.Adaptive_Banner(bannerContainer);
         b_main_Prefrences_33 = HDMXPlayerMyAppClass.getInstance().getPrefrences();
 
 
