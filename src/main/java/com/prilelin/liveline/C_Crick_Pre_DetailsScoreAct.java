@@ -28,18 +28,18 @@ public class C_Crick_Pre_DetailsScoreAct extends AppCompatActivity {
      * The dialog cannot be cancelled, so OK is the only way out, and OK always finishes the
      * activity.
      */
-    private void noInternetConnection(String str33, String msg33) {
-        AlertDialog.Builder dialog33 = new AlertDialog.Builder(this);
-        dialog33.setTitle(str33);
-        dialog33.setMessage(msg33);
-        dialog33.setCancelable(false);
-        dialog33.setNegativeButton("OK", new DialogInterface.OnClickListener() {
+    private void noInternetConnection(String title, String message) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setNegativeButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         });
-        dialog33.show();
+        builder.show();
     }
 
     /**
