@@ -20,8 +20,8 @@ public class RateMeNowDialog {
     /**
      * The rating starts at the passed value, so submitting without touching the bar uses it.
      */
-    public static void showRateDialog(Activity activity,int rating_cou){
-        rating_count=rating_cou;
+    public static void showRateDialog(Activity activity,int startRating){
+        rating_count=startRating;
         Dialog rateUsDialog = new Dialog(activity);
 
         rateUsDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
