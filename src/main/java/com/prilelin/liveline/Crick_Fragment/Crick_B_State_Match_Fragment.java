@@ -35,10 +35,10 @@ import retrofit2.Response;
  */
 public class Crick_B_State_Match_Fragment extends Base_Frag
 {
-    public LinearLayout mainLy44, getMainLy44;
+    public LinearLayout mainLy44, noDataLy;
     public ArrayList<C_Crick_StatsMatch_Model.Entry> mDataList44;
     public TextView matchDetail44;
-    View tepoos;
+    View rootView;
     private TabLayout tabLayout44;
     private ViewPager viewPager44;
     public Context context44;
@@ -57,11 +57,11 @@ public class Crick_B_State_Match_Fragment extends Base_Frag
 
     private void mInitRes(View view)
     {
-        tepoos = view;
+        rootView = view;
         context44 = getActivity();
 
         mainLy44 = view.findViewById(R.id.mainLy);
-        getMainLy44 = view.findViewById(R.id.noDataLy);
+        noDataLy = view.findViewById(R.id.noDataLy);
         tabLayout44 = view.findViewById(R.id.sliding_tabs);
         viewPager44 = view.findViewById(R.id.viewPager);
         // Tabs take their titles from the pager adapter, so they stay empty until setupViewPager
@@ -157,11 +157,11 @@ public class Crick_B_State_Match_Fragment extends Base_Frag
                                 if (mDataList44.size() > 0)
                                 {
                                     mainLy44.setVisibility(View.VISIBLE);
-                                    getMainLy44.setVisibility(View.GONE);
+                                    noDataLy.setVisibility(View.GONE);
                                 } else
                                 {
                                     mainLy44.setVisibility(View.GONE);
-                                    getMainLy44.setVisibility(View.VISIBLE);
+                                    noDataLy.setVisibility(View.VISIBLE);
                                 }
 
                                 mProgressClose();
