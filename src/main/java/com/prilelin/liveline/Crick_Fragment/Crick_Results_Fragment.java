@@ -40,7 +40,7 @@ import retrofit2.Response;
  */
 public class Crick_Results_Fragment extends Base_Frag {
     private View c_view;
-    public SwipyRefreshLayout C_svipe_RefreshLayout_55;
+    public SwipyRefreshLayout refreshLayout;
     public RecyclerView C_recycler_55;
     public MatchesResulAdapter C_matches_ResulAdapter_55;
     public ArrayList<C_Crick_ResultMatch_Model.AllMatch> C_all_Matches_55;
@@ -98,7 +98,7 @@ public class Crick_Results_Fragment extends Base_Frag {
                                 return;
                             AdInterGD.dialog.dismiss();
                             // Records the clicked position before the match screen starts.
-                            tepoos = position;
+                            selectedPosition = position;
                             Intent intent = new Intent(getActivity(), C_Crick_Start_ActI.class);
                             // Match id and title are sent as strings by concatenating with "", so
                             // a null value becomes the text "null".
@@ -120,7 +120,7 @@ public class Crick_Results_Fragment extends Base_Frag {
                 } else {
                     // Same extras as the delayed branch above, so both paths open the match screen
                     // identically.
-                    tepoos = position;
+                    selectedPosition = position;
                     Intent intent = new Intent(getActivity(), C_Crick_Start_ActI.class);
                     intent.putExtra("MatchId", "" + C_all_Matches_55.get(position).getMatchId());
                     intent.putExtra("MatchType", "Result");
@@ -137,9 +137,9 @@ public class Crick_Results_Fragment extends Base_Frag {
             }
         }));
 
-        C_svipe_RefreshLayout_55 = (SwipyRefreshLayout) c_view.findViewById(R.id.swipeRefreshLayout);
-        C_svipe_RefreshLayout_55.setOnRefreshListener(this::refreshResults);
-        C_svipe_RefreshLayout_55.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark,
+        refreshLayout = c_view.findViewById(R.id.swipeRefreshLayout);
+        refreshLayout.setOnRefreshListener(this::refreshResults);
+        refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark,
                 R.color.colorPrimary, R.color.colorAccent);
     }
 
@@ -147,14 +147,14 @@ public class Crick_Results_Fragment extends Base_Frag {
     public void refreshResults(SwipyRefreshLayoutDirection swipyRefreshLayoutDirection) {
         // The indicator is cleared at once. No loading state is shown while the next page is
         // fetched.
-        C_svipe_RefreshLayout_55.setRefreshing(false);
+        refreshLayout.setRefreshing(false);
         // Both bounds move by ten. The first swipe requests 11 to 20, the second 21 to 30.
         C_from = C_from + 10;
         c_to = c_to + 10;
         getAllMatches(C_from, c_to);
     }
 
-    int tepoos;
+    int selectedPosition;
 
     public void getAllMatches(int from, int to) {
 

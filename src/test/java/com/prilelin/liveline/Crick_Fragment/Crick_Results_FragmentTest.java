@@ -53,11 +53,11 @@ public class Crick_Results_FragmentTest {
         RecyclerView list = results.getView().findViewById(R.id.recyclerMatches);
         HomeScores.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
 
-        HomeScores.drag(results.C_svipe_RefreshLayout_55, -300);
+        HomeScores.drag(results.refreshLayout, -300);
         assertEquals(10, list.getAdapter().getItemCount());
         list.scrollToPosition(9);
         HomeScores.waitFor(() -> !list.canScrollVertically(1));
-        HomeScores.drag(results.C_svipe_RefreshLayout_55, -300);
+        HomeScores.drag(results.refreshLayout, -300);
         HomeScores.waitFor(() -> list.getAdapter().getItemCount() == 13);
         assertEquals("Result 1", results.C_all_Matches_55.get(0).getTitle());
         assertEquals("Result 11", results.C_all_Matches_55.get(10).getTitle());
@@ -85,10 +85,10 @@ public class Crick_Results_FragmentTest {
         ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        HomeScores.drag(results.C_svipe_RefreshLayout_55, -300);
+        HomeScores.drag(results.refreshLayout, -300);
         assertEquals("No internet! Please try again", ShadowToast.getTextOfLatestToast());
         shadowOf(connectivity).setActiveNetworkInfo(online);
-        HomeScores.drag(results.C_svipe_RefreshLayout_55, -300);
+        HomeScores.drag(results.refreshLayout, -300);
         HomeScores.waitFor(() -> list.getAdapter().getItemCount() == 13);
     }
 
