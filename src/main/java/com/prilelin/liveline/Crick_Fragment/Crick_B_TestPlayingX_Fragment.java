@@ -36,12 +36,12 @@ import retrofit2.Response;
 public class Crick_B_TestPlayingX_Fragment extends Base_Frag
 {
     public SwipeRefreshLayout swipeRefreshLayout_C_55;
-    public ArrayList<C_Crick_Gets_All_Players.Playerslist> C_getPlayersAInnig_55;
-    public ArrayList<C_Crick_Gets_All_Players.Playerslist> C_players_A_Innigs_55;
-    public HashMap<String, C_Crick_Gets_All_Players.Playerslist> C_HasMap_55;
-    public ArrayList<C_Crick_Gets_All_Players.Playerslist> players_B_Innigs111;
-    public ArrayList<C_Crick_Gets_All_Players.Playerslist> players_A_Innigs222;
-    public ArrayList<C_Crick_Gets_All_Players.Playerslist> players_B_Innigs222;
+    public ArrayList<C_Crick_Gets_All_Players.Playerslist> allPlayers;
+    public ArrayList<C_Crick_Gets_All_Players.Playerslist> teamAFirstInnings;
+    public HashMap<String, C_Crick_Gets_All_Players.Playerslist> groupHeadings;
+    public ArrayList<C_Crick_Gets_All_Players.Playerslist> teamBFirstInnings;
+    public ArrayList<C_Crick_Gets_All_Players.Playerslist> teamASecondInnings;
+    public ArrayList<C_Crick_Gets_All_Players.Playerslist> teamBSecondInnings;
     public ExpandablePlaceHolderView BExpandableView_55;
     SharedPreferences C_main_Prefrences_55;
     public Context context_55;
@@ -94,19 +94,19 @@ public class Crick_B_TestPlayingX_Fragment extends Base_Frag
                                 // All groupings are rebuilt from scratch for each successful
                                 // response.
                                 BExpandableView_55.removeAllViews();
-                                C_getPlayersAInnig_55 = new ArrayList<>();
-                                C_HasMap_55 = new HashMap<>();
-                                C_players_A_Innigs_55 = new ArrayList<>();
-                                players_A_Innigs222 = new ArrayList<>();
-                                players_B_Innigs111 = new ArrayList<>();
-                                players_B_Innigs222 = new ArrayList<>();
+                                allPlayers = new ArrayList<>();
+                                groupHeadings = new HashMap<>();
+                                teamAFirstInnings = new ArrayList<>();
+                                teamASecondInnings = new ArrayList<>();
+                                teamBFirstInnings = new ArrayList<>();
+                                teamBSecondInnings = new ArrayList<>();
                                 if(response.body().getPlayerslist().size() > 0)
                                 {
                                     for(int i = 0; i <response.body().getPlayerslist().size(); i++)
                                     {
-                                        C_getPlayersAInnig_55.add(response.body().getPlayerslist().get(i));
+                                        allPlayers.add(response.body().getPlayerslist().get(i));
                                         // Team side is matched ignoring case. A player with any
-                                        // other side lands only in C_getPlayersAInnig_55 and the
+                                        // other side lands only in allPlayers and the
                                         // map.
                                         if (response.body().getPlayerslist().get(i).getTeamSide().equalsIgnoreCase("Team A"))
                                         {
@@ -114,16 +114,16 @@ public class Crick_B_TestPlayingX_Fragment extends Base_Frag
                                             // such as 2 or 3, goes to the second list for that
                                             // side.
                                             if (response.body().getPlayerslist().get(i).getInning() == 1) {
-                                                C_players_A_Innigs_55.add(response.body().getPlayerslist().get(i));
+                                                teamAFirstInnings.add(response.body().getPlayerslist().get(i));
                                             } else {
-                                                players_A_Innigs222.add(response.body().getPlayerslist().get(i));
+                                                teamASecondInnings.add(response.body().getPlayerslist().get(i));
                                             }
                                         } else if (response.body().getPlayerslist().get(i).getTeamSide().equalsIgnoreCase("Team B"))
                                         {
                                             if (response.body().getPlayerslist().get(i).getInning() == 1) {
-                                                players_B_Innigs111.add(response.body().getPlayerslist().get(i));
+                                                teamBFirstInnings.add(response.body().getPlayerslist().get(i));
                                             } else {
-                                                players_B_Innigs222.add(response.body().getPlayerslist().get(i));
+                                                teamBSecondInnings.add(response.body().getPlayerslist().get(i));
                                             }
                                         }
 
@@ -131,13 +131,13 @@ public class Crick_B_TestPlayingX_Fragment extends Base_Frag
                                         // A later player with the same key replaces the earlier
                                         // one, so each group keeps one player, and that player
                                         // supplies the heading.
-                                        C_HasMap_55.put(response.body().getPlayerslist().get(i).getTeamSide() + "-" + response.body().getPlayerslist().get(i).getInning(), response.body().getPlayerslist().get(i));
+                                        groupHeadings.put(response.body().getPlayerslist().get(i).getTeamSide() + "-" + response.body().getPlayerslist().get(i).getInning(), response.body().getPlayerslist().get(i));
                                     }
                                 }
 
                                 // HashMap iteration order is unspecified, so the order of the
                                 // groups on screen can differ between loads.
-                                for (Map.Entry<String, C_Crick_Gets_All_Players.Playerslist> entry : C_HasMap_55.entrySet())
+                                for (Map.Entry<String, C_Crick_Gets_All_Players.Playerslist> entry : groupHeadings.entrySet())
                                 {
                                     BExpandableView_55.addView(new C_Crick_PlayerHeadingTeam_View(getContext(), entry.getValue()));
                                     // Splits "Team A-2" into {"Team A", "2"}. This assumes the
@@ -151,8 +151,8 @@ public class Crick_B_TestPlayingX_Fragment extends Base_Frag
                                         // The list is reversed in place, so rows appear in reverse
                                         // server order. For example, p1, p2, p3 shows as p3, p2,
                                         // p1.
-                                        Collections.reverse(C_players_A_Innigs_55);
-                                        Iterator iterator = C_players_A_Innigs_55.iterator();
+                                        Collections.reverse(teamAFirstInnings);
+                                        Iterator iterator = teamAFirstInnings.iterator();
                                         while (iterator.hasNext())
                                         {
                                             BExpandableView_55.addView(new C_Crick_TeamInformationTest_View(getContext(), (C_Crick_Gets_All_Players.Playerslist) iterator.next()));
@@ -160,8 +160,8 @@ public class Crick_B_TestPlayingX_Fragment extends Base_Frag
                                     }
                                     else if(separated[1].equals("1") && separated[0].equals("Team B"))
                                     {
-                                        Collections.reverse(players_B_Innigs111);
-                                        Iterator iterator = players_B_Innigs111.iterator();
+                                        Collections.reverse(teamBFirstInnings);
+                                        Iterator iterator = teamBFirstInnings.iterator();
                                         while (iterator.hasNext())
                                         {
                                             BExpandableView_55.addView(new C_Crick_TeamInformationTest_View(getContext(), (C_Crick_Gets_All_Players.Playerslist) iterator.next()));
@@ -169,8 +169,8 @@ public class Crick_B_TestPlayingX_Fragment extends Base_Frag
                                     }
                                     else if(separated[1].equals("2") && separated[0].equals("Team A"))
                                     {
-                                        Collections.reverse(players_A_Innigs222);
-                                        Iterator iterator = players_A_Innigs222.iterator();
+                                        Collections.reverse(teamASecondInnings);
+                                        Iterator iterator = teamASecondInnings.iterator();
                                         while (iterator.hasNext())
                                         {
                                             BExpandableView_55.addView(new C_Crick_TeamInformationTest_View(getContext(), (C_Crick_Gets_All_Players.Playerslist) iterator.next()));
@@ -178,8 +178,8 @@ public class Crick_B_TestPlayingX_Fragment extends Base_Frag
                                     }
                                     else if(separated[1].equals("2") && separated[0].equals("Team B"))
                                     {
-                                        Collections.reverse(players_B_Innigs222);
-                                        Iterator iterator = players_B_Innigs222.iterator();
+                                        Collections.reverse(teamBSecondInnings);
+                                        Iterator iterator = teamBSecondInnings.iterator();
                                         while (iterator.hasNext())
                                         {
                                             BExpandableView_55.addView(new C_Crick_TeamInformationTest_View(getContext(), (C_Crick_Gets_All_Players.Playerslist) iterator.next()));
