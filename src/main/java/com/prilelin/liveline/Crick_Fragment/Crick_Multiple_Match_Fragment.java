@@ -78,7 +78,7 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
     private RecyclerView recycler44;
     public ArrayList<C_Crick_Get_Upcoming_Match.AllMatch> ipl_upcoming_Matches44;
     public RecyclerView recyclerUpcoming44;
-    public C__Matchs_Upcoming_Adpt ipl_matchUp_comingAdpt44;
+    public C__Matchs_Upcoming_Adpt upcomingMatchesAdapter;
 
     public MultipleMatchAdapter ipl_Adapter_44;
     public int mAdOneTimer = 0;
@@ -122,7 +122,7 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
             public void onClick(View view, final int position) {
                 // The tapped position is stored in a field because Call() reads it, in the ad case
                 // after the 1100 ms delay.
-                tepoos = position;
+                selectedPosition = position;
 
                 if (inter_on_off.equals("on")) {
 
@@ -170,11 +170,11 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
     }
 
 
-    int tepoos;
-    String str2;
+    int selectedPosition;
+    String matchTitle;
 
     /**
-     * Opens the detail screen for the row at tepoos. Rows with parsable live JSON are sent as
+     * Opens the detail screen for the selectedPosition row. Rows with parsable live JSON are sent as
      * "Live" with a title cut from the JSON title. Rows with no JSON, or JSON that parses to null,
      * are sent as "Result" with the row's plain title. Any exception ends the method silently
      * without starting the activity.
@@ -183,9 +183,9 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
         try {
             Intent intent = new Intent(getActivity(), C_Crick_Start_ActI.class);
 
-            intent.putExtra("MatchId", "" + ipl_dataMatches_44.get(tepoos).getMatchid());
+            intent.putExtra("MatchId", "" + ipl_dataMatches_44.get(selectedPosition).getMatchid());
 
-            C_Crick_Multi_match_Class list = ipl_dataMatches_44.get(tepoos);
+            C_Crick_Multi_match_Class list = ipl_dataMatches_44.get(selectedPosition);
 
             if (list.getJsondata().length() > 0) {
                 Gson gson = new Gson();
@@ -205,7 +205,7 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                             // Title extraction for the detail screen: if the title contains
                             // "Match", everything before the first "Match" is kept, trailing space
                             // included.
-                            str2 = getJsondata.getC_title().substring(0, getJsondata.getC_title().indexOf("Match"));
+                            matchTitle = getJsondata.getC_title().substring(0, getJsondata.getC_title().indexOf("Match"));
 
 
                         } else {
@@ -220,37 +220,37 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
 
                                 String[] parts = getJsondata.getC_title().substring(0, getJsondata.getC_title().indexOf("|")).split("C.RR");
                                 if (parts[0] != null) {
-                                    str2 = parts[0].substring(0, parts[0].length() - 1);
+                                    matchTitle = parts[0].substring(0, parts[0].length() - 1);
 
                                 } else
-                                    str2 = "";
+                                    matchTitle = "";
 
 
                             } else {
-                                str2 = "" + getJsondata.getC_title().substring(0, getJsondata.getC_title().indexOf("|"));
+                                matchTitle = "" + getJsondata.getC_title().substring(0, getJsondata.getC_title().indexOf("|"));
 
                             }
                         }
 
-                        intent.putExtra("Match", str2);
+                        intent.putExtra("Match", matchTitle);
                         intent.putExtra("MatchType", "Live");
 
 
                     }
                 } else {
                     intent.putExtra("MatchType", "Result");
-                    intent.putExtra("Match", ipl_dataMatches_44.get(tepoos).getTitle());
+                    intent.putExtra("Match", ipl_dataMatches_44.get(selectedPosition).getTitle());
 
                 }
 
 
             } else {
                 intent.putExtra("MatchType", "Result");
-                intent.putExtra("Match", ipl_dataMatches_44.get(tepoos).getTitle());
+                intent.putExtra("Match", ipl_dataMatches_44.get(selectedPosition).getTitle());
             }
 
 
-            intent.putExtra("MatchT", "" + ipl_dataMatches_44.get(tepoos).getMatchtype());
+            intent.putExtra("MatchT", "" + ipl_dataMatches_44.get(selectedPosition).getMatchtype());
 
             startActivity(intent);
         } catch (Exception ex) {
@@ -418,9 +418,9 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                                         ipl_upcoming_Matches44.add(response.body().getAllMatch().get(i));
                                     }
 
-                                    ipl_matchUp_comingAdpt44 = new C__Matchs_Upcoming_Adpt(getActivity(), ipl_upcoming_Matches44, true);
-                                    recyclerUpcoming44.setAdapter(ipl_matchUp_comingAdpt44);
-                                    ipl_matchUp_comingAdpt44.notifyDataSetChanged();
+                                    upcomingMatchesAdapter = new C__Matchs_Upcoming_Adpt(getActivity(), ipl_upcoming_Matches44, true);
+                                    recyclerUpcoming44.setAdapter(upcomingMatchesAdapter);
+                                    upcomingMatchesAdapter.notifyDataSetChanged();
                                     hideProgress(ipl_swipeRefresh_Layout44);
                                 }
                             }
@@ -494,7 +494,7 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                     viewHolder.s.setVisibility(View.GONE);
                     viewHolder.s1.setVisibility(View.GONE);
 
-                    viewHolder.lll1.setVisibility(View.GONE);
+                    viewHolder.liveScoreRow.setVisibility(View.GONE);
                     viewHolder.overs.setVisibility(View.GONE);
                     viewHolder.txtResult.setVisibility(View.VISIBLE);
                     viewHolder.view_border.setVisibility(View.VISIBLE);
@@ -566,7 +566,7 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                         viewHolder.animationView.setVisibility(View.GONE);
                         viewHolder.anim.setVisibility(View.INVISIBLE);
                         viewHolder.s1.setVisibility(View.GONE);
-                        viewHolder.lll1.setVisibility(View.GONE);
+                        viewHolder.liveScoreRow.setVisibility(View.GONE);
                         viewHolder.vs.setVisibility(View.GONE);
 
 
@@ -588,7 +588,7 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                         viewHolder.s1.setVisibility(View.GONE);
                         viewHolder.animationView.setVisibility(View.GONE);
                         viewHolder.anim.setVisibility(View.INVISIBLE);
-                        viewHolder.lll1.setVisibility(View.GONE);
+                        viewHolder.liveScoreRow.setVisibility(View.GONE);
 
                         viewHolder.vs.setVisibility(View.GONE);
 
@@ -622,8 +622,8 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                         viewHolder.view_border.setVisibility(View.GONE);
                         viewHolder.vs1.setVisibility(View.GONE);
                         viewHolder.vs.setVisibility(View.VISIBLE);
-                        viewHolder.lll1.setVisibility(View.VISIBLE);
-                        viewHolder.lll.setVisibility(View.GONE);
+                        viewHolder.liveScoreRow.setVisibility(View.VISIBLE);
+                        viewHolder.teamsRow.setVisibility(View.GONE);
 
                         viewHolder.animationView.setVisibility(View.GONE);
                         viewHolder.anim.setVisibility(View.INVISIBLE);
@@ -713,7 +713,7 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
             public TextView txtLeftSideTeam_new, txtRightSideTeam_new;
             public ImageView imgTeamA, imgTeamB;
             ImageView vs, vs1;
-            public LinearLayout lll, lll1;
+            public LinearLayout teamsRow, liveScoreRow;
             LinearLayout s, s1, animationView;
             LottieAnimationView anim;
             View view_border;
@@ -748,8 +748,8 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                 s = itemView.findViewById(R.id.s);
                 s1 = itemView.findViewById(R.id.s1);
                 root_t2s = itemView.findViewById(R.id.root_t2s);
-                lll = itemView.findViewById(R.id.lll);
-                lll1 = itemView.findViewById(R.id.lll1);
+                teamsRow = itemView.findViewById(R.id.lll);
+                liveScoreRow = itemView.findViewById(R.id.lll1);
                 vs = itemView.findViewById(R.id.vs);
                 vs1 = itemView.findViewById(R.id.vs1);
                 animationView = itemView.findViewById(R.id.animationView);
