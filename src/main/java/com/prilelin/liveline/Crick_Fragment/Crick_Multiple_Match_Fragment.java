@@ -491,8 +491,8 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                     viewHolder.liveTxt.setText("Result");
                     viewHolder.liveTxt.setTextColor(Color.parseColor("#3fbf62"));
                     viewHolder.liveTxt.setBackgroundResource(R.drawable.bottom_result_bg);
-                    viewHolder.s.setVisibility(View.GONE);
-                    viewHolder.s1.setVisibility(View.GONE);
+                    viewHolder.leftScoreColumn.setVisibility(View.GONE);
+                    viewHolder.rightScoreColumn.setVisibility(View.GONE);
 
                     viewHolder.liveScoreRow.setVisibility(View.GONE);
                     viewHolder.overs.setVisibility(View.GONE);
@@ -560,12 +560,12 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                         viewHolder.overs.setVisibility(View.GONE);
                         viewHolder.txtResult.setVisibility(View.GONE);
                         viewHolder.view_border.setVisibility(View.GONE);
-                        viewHolder.s.setVisibility(View.GONE);
+                        viewHolder.leftScoreColumn.setVisibility(View.GONE);
 
 
                         viewHolder.animationView.setVisibility(View.GONE);
                         viewHolder.anim.setVisibility(View.INVISIBLE);
-                        viewHolder.s1.setVisibility(View.GONE);
+                        viewHolder.rightScoreColumn.setVisibility(View.GONE);
                         viewHolder.liveScoreRow.setVisibility(View.GONE);
                         viewHolder.vs.setVisibility(View.GONE);
 
@@ -584,8 +584,8 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                         viewHolder.overs.setVisibility(View.GONE);
                         viewHolder.txtResult.setVisibility(View.GONE);
                         viewHolder.view_border.setVisibility(View.GONE);
-                        viewHolder.s.setVisibility(View.GONE);
-                        viewHolder.s1.setVisibility(View.GONE);
+                        viewHolder.leftScoreColumn.setVisibility(View.GONE);
+                        viewHolder.rightScoreColumn.setVisibility(View.GONE);
                         viewHolder.animationView.setVisibility(View.GONE);
                         viewHolder.anim.setVisibility(View.INVISIBLE);
                         viewHolder.liveScoreRow.setVisibility(View.GONE);
@@ -627,8 +627,8 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
 
                         viewHolder.animationView.setVisibility(View.GONE);
                         viewHolder.anim.setVisibility(View.INVISIBLE);
-                        viewHolder.s.setVisibility(View.VISIBLE);
-                        viewHolder.s1.setVisibility(View.VISIBLE);
+                        viewHolder.leftScoreColumn.setVisibility(View.VISIBLE);
+                        viewHolder.rightScoreColumn.setVisibility(View.VISIBLE);
                         viewHolder.liveTxt.setVisibility(View.VISIBLE);
                         viewHolder.liveTxt.setTextColor(Color.parseColor("#eb4e2c"));
                         viewHolder.liveTxt.setBackgroundResource(R.drawable.bottom_red_livebg);
@@ -714,7 +714,7 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
             public ImageView imgTeamA, imgTeamB;
             ImageView vs, vs1;
             public LinearLayout teamsRow, liveScoreRow;
-            LinearLayout s, s1, animationView;
+            LinearLayout leftScoreColumn, rightScoreColumn, animationView;
             LottieAnimationView anim;
             View view_border;
             public CircleImageView leftSideTeamImg_new, rightSideTeamImg_new;
@@ -745,8 +745,8 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                 txtRightSideTeam_new = (TextView) itemView.findViewById(R.id.txtRightSideTeam_new);
                 imgTeamA = (ImageView) itemView.findViewById(R.id.leftSideTeamImg);
                 imgTeamB = (ImageView) itemView.findViewById(R.id.rightSideTeamImg);
-                s = itemView.findViewById(R.id.s);
-                s1 = itemView.findViewById(R.id.s1);
+                leftScoreColumn = itemView.findViewById(R.id.s);
+                rightScoreColumn = itemView.findViewById(R.id.s1);
                 root_t2s = itemView.findViewById(R.id.root_t2s);
                 teamsRow = itemView.findViewById(R.id.lll);
                 liveScoreRow = itemView.findViewById(R.id.lll1);
