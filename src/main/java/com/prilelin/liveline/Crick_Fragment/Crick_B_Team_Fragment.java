@@ -37,9 +37,9 @@ public class Crick_B_Team_Fragment extends Base_Frag
      * Must run after onCreateView, because the RecyclerView is assigned there. Each call builds a
      * new adapter instead of updating the old one.
      */
-    public void updatePlayerList(ArrayList<C_Crick_Gets_All_Players.Playerslist> sampleData_team_a)
+    public void updatePlayerList(ArrayList<C_Crick_Gets_All_Players.Playerslist> players)
     {
-        player_Adpter_55 = new C_Crick_Player_Adpt(getActivity(), sampleData_team_a, imageURL());
+        player_Adpter_55 = new C_Crick_Player_Adpt(getActivity(), players, imageURL());
         recycler_Team_B_55.setAdapter(player_Adpter_55);
     }
 
