@@ -78,11 +78,11 @@ public class Crick_Match_Upcoming_Fragment extends Base_Frag {
                                         // replaces earlier entries instead of appending to them.
                                         C_upcomingMatches_55 = new ArrayList<>();
 
-                                        int ll;
-                                        ll = response.body().getAllMatch().size();
+                                        int matchCount;
+                                        matchCount = response.body().getAllMatch().size();
 
-                                        if (ll > 0) {
-                                            for (int i = 0; i < ll; ++i) {
+                                        if (matchCount > 0) {
+                                            for (int i = 0; i < matchCount; ++i) {
                                                 // Copies nine fields from each server item into a
                                                 // fresh AllMatch before handing the list to the
                                                 // adapter.
