@@ -36,8 +36,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import strings.StringBuilderFactory;
-
 public class NativeAdHelper {
 
     public static final int defaultAdType = 0;
@@ -49,7 +47,7 @@ public class NativeAdHelper {
     private static final ArrayList<NativeAd> fbNativeAd = new ArrayList<>();
 
     public static StringBuilder newLogBuilder(String message) {
-        return StringBuilderFactory.newBuilder(message);
+        return new StringBuilder(message);
     }
 
     public FrameLayout getFrameLayout(Activity context, Dialog dialog) {
