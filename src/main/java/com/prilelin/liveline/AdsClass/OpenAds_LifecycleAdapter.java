@@ -2,9 +2,8 @@ package com.prilelin.liveline.AdsClass;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
-
-import f1.h_2;
-import f1.l_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Adapter for functions calls on [OpenAds]
@@ -12,7 +11,7 @@ import f1.l_2;
 public class OpenAds_LifecycleAdapter implements GeneratedAdapter {
     public final OpenAds mReceiver;
     @Override
-    public void callMethods(h_2 owner, Lifecycle.Event event, boolean onAny, l_2 logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // The receiver only handles ON_START, so the catch-all pass does nothing.
         if (onAny) {
