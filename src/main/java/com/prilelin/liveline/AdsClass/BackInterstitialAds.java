@@ -212,10 +212,10 @@ public class BackInterstitialAds {
         this.mOnAdClosedListener = mOnAdClosedListener;
         // Both switches count as on when unset.
         if (PowerPreference.getDefaultFile().getBoolean("GoogleBackInterOnOff", true) && PowerPreference.getDefaultFile().getBoolean("AdsOnOff", true)) {
-            int SpalshIntervalCount = PowerPreference.getDefaultFile().getInt("GoogleBackInterIntervalCount");
+            int intervalCount = PowerPreference.getDefaultFile().getInt("GoogleBackInterIntervalCount");
             int APP_BACK_COUNT = PowerPreference.getDefaultFile().getInt("APP_BACK_COUNT");
             // An ad is shown only when the counter hits a multiple of the interval
-            if (SpalshIntervalCount == 0 || APP_BACK_COUNT % SpalshIntervalCount != 0) {
+            if (intervalCount == 0 || APP_BACK_COUNT % intervalCount != 0) {
                 // The skip path increments the counter itself. On the ad path, the show methods
                 // increment it only when an ad is actually shown, so a failed attempt retries on
                 // the next call.

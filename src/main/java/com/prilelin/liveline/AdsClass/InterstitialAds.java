@@ -230,10 +230,10 @@ public class InterstitialAds {
         this.mActivity = mActivity;
         this.mOnAdClosedListener = mOnAdClosedListener;
         if (PowerPreference.getDefaultFile().getBoolean("AdsOnOff", true)) {
-            int SpalshIntervalCount = PowerPreference.getDefaultFile().getInt("GoogleIntervalCount");
+            int intervalCount = PowerPreference.getDefaultFile().getInt("GoogleIntervalCount");
             int APP_INTERVAL_COUNT = PowerPreference.getDefaultFile().getInt("APP_INTERVAL_COUNT");
             // An ad is shown only when the counter hits a multiple of the interval
-            if (SpalshIntervalCount == 0 || APP_INTERVAL_COUNT % SpalshIntervalCount != 0) {
+            if (intervalCount == 0 || APP_INTERVAL_COUNT % intervalCount != 0) {
                 // The counter advances here on skips, and in the show methods only when an ad is
                 // really displayed.
                 PowerPreference.getDefaultFile().putInt("APP_INTERVAL_COUNT", APP_INTERVAL_COUNT + 1);
