@@ -74,7 +74,7 @@ public class BannerAds {
      * nextInt(8) gives 0..7, which fits the 8-entry Logo, Banner and BannerAds arrays. It is
      * picked once per instance, so every card from the same instance shows the same image.
      */
-    public final int random2 = new Random().nextInt((max1 - min1) + 1) + min1;
+    public final int randomImage = new Random().nextInt((max1 - min1) + 1) + min1;
 
     public final int min = 0;
     public final int max = 23;
@@ -180,7 +180,7 @@ private Activity activity;
 
 
     /**
-     * Builds the local promo card. Its text is picked by random and its image by random2. Both the
+     * Builds the local promo card. Its text is picked by random and its image by randomImage. Both the
      * card and the image open Qureka_LINK in a Custom Tab.
      */
     public void Fail_Qureka(ViewGroup Container) {
@@ -198,7 +198,7 @@ private Activity activity;
                     view.findViewById(R.id.ads).setVisibility(View.GONE);
                 }
             });
-            Glide.with(activity).load(BannerAds[random2]).addListener(new RequestListener<Drawable>() {
+            Glide.with(activity).load(BannerAds[randomImage]).addListener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // If the image fails to load, no click handler is set on it, because only

@@ -60,7 +60,7 @@ public class BannerAdd {
     String[] Title = {"Play & Win Coins Daily.", "Play Quiz & Win Upto 50,000 Coins", "Quiz for 15,000 Coins calling you!", "Pool prize is 50,000 coins", "Tap here & grab your share of 15,000 coins now!", "Aaj Math Quiz khela kya? ", "Who was the first president of India?", "Time to Win Now!", "Innings for 50,000 coins", "Prize Pool: 50,000 Coins| No install required","Jeeto 10,000 Coins", "Tech quiz for 50,000 coins open", "Mega quiz for 5,00,000 coins live", "Mega quiz for 5,00,000 coins open", "Jeeto 10,000 Coins Abhi!", "Learn and Win daily.", "Time to Win Now!", "Are You Ready to learn & Win?", "Play Quiz & Win Now", "Play Quiz & Win Now", "Play Quiz & Win Now","Play Quiz & Win Now", "Play Quiz & Win Now", "Play Quiz & Win Now"};
     String[] Des = {"Come play Cricket contests running for 50,000 Coins daily.", "No install required! Play Now", "Play Qureka GK quiz to win now", "Sharpen your Cricket knowledge & win now", "Play GK quiz, increase your knowledge & WIN", "Play and win coins now", "Play History Quiz & win coins now", "Play Bollywood Quizzes  & win coins daily", "IPL Quiz Khelo aur Jeeto coins. No install required.", "Play IPL contest! Khelo aur jeeto .","Show your Math knowledge & Win Now", "Test your tech skills & win now", "Play now & win some coins. No install required.", "Your chance of winning is high here! Play Now", "Play GK, Math & other quizzes & Win Now","SSC, Bank PO clear karna hai? Exam ki tyaari karo aur jeeto.","Play SSC quiz, increase your knowledge & WIN ", "A Special Bank PO & Clerk Quiz for Exams will help you learn more!", "SSC Exam Quiz for 50,000 Coins is Live", "Play SSC Exam Quiz & Win Upto 50,000 Coins", "Bank PO/Clerk Exam Quiz for 50,000 Coins is Live", "Play Bank PO/Clerk Exam Quiz & Win Upto 50,000 Coins", "10+2 Exam Quiz for 50,000 Coins is Live", "Play 10+2 Exam Quiz & Win Upto 50,000 Coins"};
     /**
-     * Indexed by random2 (0..7), so this must keep at least 8 entries.
+     * Indexed by randomLogo (0..7), so this must keep at least 8 entries.
      */
     int[] Logo = {R.drawable.r1, R.drawable.r2, R.drawable.r3, R.drawable.r4, R.drawable.r5, R.drawable.r6, R.drawable.r7, R.drawable.r8};
     int[] Banner = {R.drawable.ba1, R.drawable.ba2, R.drawable.ba3, R.drawable.ba4, R.drawable.ba5, R.drawable.ba6, R.drawable.ba7, R.drawable.ba8};
@@ -70,7 +70,7 @@ public class BannerAdd {
      * nextInt((7 - 0) + 1) + 0 = nextInt(8), giving 0..7 inclusive. It is picked once per
      * instance, so every fallback from one BannerAdd shows the same logo.
      */
-    final int random2 = new Random().nextInt((max1 - min1) + 1) + min1;
+    final int randomLogo = new Random().nextInt((max1 - min1) + 1) + min1;
     final int min = 0;
     final int max = 23;
 
@@ -219,7 +219,7 @@ public class BannerAdd {
 
             // Both listener methods return false, so Glide still handles the result. On failure
             // the logo is hidden, and its click handler is attached only after the image loads.
-            Glide.with(activity).load(Logo[random2]).addListener(new RequestListener<Drawable>() {
+            Glide.with(activity).load(Logo[randomLogo]).addListener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     inflate.findViewById(R.id.adBigNativeLogo).setVisibility(View.GONE);

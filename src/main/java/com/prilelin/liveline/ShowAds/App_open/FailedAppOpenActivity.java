@@ -73,7 +73,7 @@ public class FailedAppOpenActivity extends AppCompatActivity {
      * This is drawn independently of random, so the logo and the banner are not paired. The range
      * 0..7 matches the eight entries of Banner.
      */
-    final int random2 = new Random().nextInt((max - min) + 1) + min;
+    final int randomBanner = new Random().nextInt((max - min) + 1) + min;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -159,7 +159,7 @@ public class FailedAppOpenActivity extends AppCompatActivity {
         });
 
         Glide.with(activity)
-                .load(Banner[random2])
+                .load(Banner[randomBanner])
                 .addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -102,7 +102,7 @@ public class FailedBigNative {
     };
 
     /**
-     * There are eight entries here, matching the 0..7 range of random2.
+     * There are eight entries here, matching the 0..7 range of randomImage.
      */
     int Logo[] = new int[]{
             com.prilelin.liveline.R.drawable.r1,
@@ -116,7 +116,7 @@ public class FailedBigNative {
     };
 
     /**
-     * Keep the same length as Logo, because both arrays are indexed with random2.
+     * Keep the same length as Logo, because both arrays are indexed with randomImage.
      */
     int Banner[] = new int[]{
             com.prilelin.liveline.R.drawable.ba1,
@@ -133,9 +133,9 @@ public class FailedBigNative {
     final int max1 = 7;
     /**
      * This one index is shared by Logo and Banner, so matching numbers always appear together. For
-     * example, random2 = 3 shows r4 with ba4.
+     * example, randomImage = 3 shows r4 with ba4.
      */
-    final int random2 = new Random().nextInt((max1 - min1) + 1) + min1;
+    final int randomImage = new Random().nextInt((max1 - min1) + 1) + min1;
 
     final int min = 0;
     final int max = 23;
@@ -190,7 +190,7 @@ public class FailedBigNative {
         // appear even if both images fail.
         view.findViewById(R.id.cvBigNativeDesc).setVisibility(View.VISIBLE);
         Glide.with(context)
-                .load(Logo[random2])
+                .load(Logo[randomImage])
                 .addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -224,7 +224,7 @@ public class FailedBigNative {
 
         //banner
         Glide.with(context)
-                .load(Banner[random2])
+                .load(Banner[randomImage])
                 .addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -283,7 +283,7 @@ public class FailedBigNative {
         Log.e(TAG, "shoPredchampAd: ");
         view.findViewById(R.id.cvBigNativeDesc).setVisibility(View.VISIBLE);
         Glide.with(context)
-                .load(Logo[random2])
+                .load(Logo[randomImage])
                 .addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -310,7 +310,7 @@ public class FailedBigNative {
 
         //banner
         Glide.with(context)
-                .load(Banner[random2])
+                .load(Banner[randomImage])
                 .addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

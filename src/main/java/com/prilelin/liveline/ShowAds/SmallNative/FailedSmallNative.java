@@ -39,7 +39,7 @@ public class FailedSmallNative {
     private ViewGroup cardView;
     private View view;
     /**
-     * Title and Des share the index random2, so entry i of one is always shown with entry i of the
+     * Title and Des share the index randomText, so entry i of one is always shown with entry i of the
      * other. Both hold 24 entries and must stay the same length.
      */
     String[] Title ={
@@ -117,7 +117,7 @@ public class FailedSmallNative {
      * 0..23.
      */
     final int max = 23;
-    final int random2 = new Random().nextInt((max - min) + 1) + min;
+    final int randomText = new Random().nextInt((max - min) + 1) + min;
     /**
      * context must be an Activity that is not yet destroyed, since Glide.with(Activity) rejects a
      * destroyed one.
@@ -189,8 +189,8 @@ public class FailedSmallNative {
                 return false;
             }
         }).into((ImageView) view.findViewById(R.id.adBigNativeLogo));
-        ((TextView) view.findViewById(R.id.tvAdTitle)).setText(Title[ random2]);
-        ((TextView) view.findViewById(R.id.tvAdDesc)).setText(Des[random2]);
+        ((TextView) view.findViewById(R.id.tvAdTitle)).setText(Title[ randomText]);
+        ((TextView) view.findViewById(R.id.tvAdDesc)).setText(Des[randomText]);
         ((TextView) view.findViewById(R.id.tvAdCallToAction)).setText("Play Games");
         // The call-to-action opens the same link as the logo, whether or not the logo loaded.
         view.findViewById(R.id.tvAdCallToAction).setOnClickListener(new View.OnClickListener() {
@@ -235,8 +235,8 @@ public class FailedSmallNative {
                 return false;
             }
         }).into((ImageView) view.findViewById(R.id.adBigNativeLogo));
-        ((TextView) view.findViewById(R.id.tvAdTitle)).setText(Title[ random2]);
-        ((TextView) view.findViewById(R.id.tvAdDesc)).setText(Des[random2]);
+        ((TextView) view.findViewById(R.id.tvAdTitle)).setText(Title[ randomText]);
+        ((TextView) view.findViewById(R.id.tvAdDesc)).setText(Des[randomText]);
         ((TextView) view.findViewById(R.id.tvAdCallToAction)).setText("Play Games");
         view.findViewById(R.id.tvAdCallToAction).setOnClickListener(new View.OnClickListener() {
             @Override
