@@ -154,7 +154,7 @@ public class NativeAdHelper {
     }
 
     public void loadGoogleAds(final Activity activity) {
-        AdLoader.Builder adLoader = new AdLoader.Builder(activity, PowerPreference.getDefaultFile().getString(Constant.NATIVEID))
+        AdLoader.Builder builder = new AdLoader.Builder(activity, PowerPreference.getDefaultFile().getString(Constant.NATIVEID))
                 .forNativeAd(
                         new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                             @Override
@@ -169,10 +169,10 @@ public class NativeAdHelper {
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
 
-        adLoader.withNativeAdOptions(adOptions);
+        builder.withNativeAdOptions(adOptions);
 
 
-        AdLoader adLoader1 = adLoader.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -197,7 +197,7 @@ public class NativeAdHelper {
 
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        adLoader1.loadAd(adRequest);
+        adLoader.loadAd(adRequest);
 
     }
 
@@ -276,33 +276,33 @@ public class NativeAdHelper {
      * stored 4 shows index 4 and stores 5; the next call resets to 0, shows index 0 and stores 1.
      * Both creative arrays must hold at least five entries.
      */
-    public void setQureka(final Activity activity, ImageView iv1, ImageView iv2, ImageView iv_gif, String key) {
+    public void setQureka(final Activity activity, ImageView qurekaAds1, ImageView qurekaAds, ImageView gifInterRound, String key) {
         // The reset recurses once. The inner call sees 0 and takes the else branch, so it cannot
         // loop.
         if (PowerPreference.getDefaultFile().getInt(key, 0) >= 5) {
             PowerPreference.getDefaultFile().putInt(key, 0);
-            setQureka(activity, iv1, iv2, iv_gif, key);
+            setQureka(activity, qurekaAds1, qurekaAds, gifInterRound, key);
         } else {
-            if (!(iv2 == null)) {
+            if (!(qurekaAds == null)) {
                 // Images are not loaded into an activity that is already finishing.
                 if (!activity.isFinishing()) {
                     Glide.with(
                             activity).
                             load(Constant.adsQurekaInters[PowerPreference.getDefaultFile().getInt(key, 0)]).
                             diskCacheStrategy(DiskCacheStrategy.ALL).
-                            into(iv2);
+                            into(qurekaAds);
                 }
             }
-            if (!(iv1 == null)) {
+            if (!(qurekaAds1 == null)) {
                 if (!activity.isFinishing()) {
                     Glide.with(
                             activity).
                             load(Constant.adsQurekaInters[PowerPreference.getDefaultFile().getInt(key, 0)]).
                             diskCacheStrategy(DiskCacheStrategy.ALL).
-                            into(iv1);
+                            into(qurekaAds1);
                 }
             }
-            if (!(iv_gif == null)) {
+            if (!(gifInterRound == null)) {
                 if (!activity.isFinishing()) {
 
                     Glide.with(
@@ -310,7 +310,7 @@ public class NativeAdHelper {
                             asGif().
                             load(Constant.adsQurekaGifInters[PowerPreference.getDefaultFile().getInt(key, 0)]).
                             diskCacheStrategy(DiskCacheStrategy.ALL).
-                            into(iv_gif);
+                            into(gifInterRound);
                 }
             }
             // The counter advances once per call, whatever number of image views was given.
