@@ -190,7 +190,7 @@ private Activity activity;
             ((TextView) view.findViewById(R.id.tvAdTitle)).setText(Title[random]);
             ((TextView) view.findViewById(R.id.tvAdDesc)).setText(Des[random]);
 
-            ((ImageView) view.findViewById(R.id.adsClose)).setOnClickListener(new View.OnClickListener() {
+            view.findViewById(R.id.adsClose).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

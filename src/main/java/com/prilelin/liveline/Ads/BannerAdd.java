@@ -244,7 +244,7 @@ public class BannerAdd {
                     return false;
                 }
             }).into(((ImageView) inflate.findViewById(R.id.adBigNativeLogo)));
-            RelativeLayout ads = (RelativeLayout) inflate.findViewById(R.id.ads);
+            RelativeLayout ads = inflate.findViewById(R.id.ads);
             adContainer.removeAllViews();
             adContainer.addView(inflate);
             ads.setOnClickListener(new View.OnClickListener() {
