@@ -227,7 +227,7 @@ private Activity activity;
                     return false;
                 }
             }).into((ImageView) view.findViewById(R.id.adBigNativeLogo));
-            RelativeLayout Open = view.findViewById(R.id.ads);
+            RelativeLayout ads = view.findViewById(R.id.ads);
 
 
 
@@ -236,7 +236,7 @@ private Activity activity;
             Container.addView(view);
 
 
-            Open.setOnClickListener(new View.OnClickListener() {
+            ads.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()

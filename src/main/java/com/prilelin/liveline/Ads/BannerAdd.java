@@ -212,24 +212,24 @@ public class BannerAdd {
      */
     public void Fail_Qureka(final ViewGroup adContainer) {
         try {
-            final View inflate = LayoutInflater.from(activity).inflate(R.layout.failed_small_banner, adContainer, false);
-            ((TextView) inflate.findViewById(R.id.tvAdTitle)).setText(Title[random]);
-            ((TextView) inflate.findViewById(R.id.tvAdTitle)).setText(Title[random]);
-            ((TextView) inflate.findViewById(R.id.tvAdDesc)).setText(Des[random]);
+            final View view = LayoutInflater.from(activity).inflate(R.layout.failed_small_banner, adContainer, false);
+            ((TextView) view.findViewById(R.id.tvAdTitle)).setText(Title[random]);
+            ((TextView) view.findViewById(R.id.tvAdTitle)).setText(Title[random]);
+            ((TextView) view.findViewById(R.id.tvAdDesc)).setText(Des[random]);
 
             // Both listener methods return false, so Glide still handles the result. On failure
             // the logo is hidden, and its click handler is attached only after the image loads.
             Glide.with(activity).load(Logo[randomLogo]).addListener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                    inflate.findViewById(R.id.adBigNativeLogo).setVisibility(View.GONE);
+                    view.findViewById(R.id.adBigNativeLogo).setVisibility(View.GONE);
                     return false;
                 }
 
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
-                    inflate.findViewById(R.id.adBigNativeLogo).setOnClickListener(new View.OnClickListener() {
+                    view.findViewById(R.id.adBigNativeLogo).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
@@ -243,10 +243,10 @@ public class BannerAdd {
                     });
                     return false;
                 }
-            }).into(((ImageView) inflate.findViewById(R.id.adBigNativeLogo)));
-            RelativeLayout ads = inflate.findViewById(R.id.ads);
+            }).into(((ImageView) view.findViewById(R.id.adBigNativeLogo)));
+            RelativeLayout ads = view.findViewById(R.id.ads);
             adContainer.removeAllViews();
-            adContainer.addView(inflate);
+            adContainer.addView(view);
             ads.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
