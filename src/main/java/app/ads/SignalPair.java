@@ -7,11 +7,11 @@ public final class SignalPair {
     private final u5_2 primarySignal;
     private final u5_2 secondarySignal;
 
-    public SignalPair(String label, u5_2 signal1, u5_2 signal2) {
+    public SignalPair(String label, u5_2 primarySignal, u5_2 secondarySignal) {
         // The passed label is not stored; the field always holds an empty string.
         this.label = "";
-        this.primarySignal = signal1;
-        this.secondarySignal = signal2;
+        this.primarySignal = primarySignal;
+        this.secondarySignal = secondarySignal;
     }
 
     public static u5_2 getSecondarySignal(SignalPair pair) {
