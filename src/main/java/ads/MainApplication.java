@@ -20,7 +20,7 @@ import tracking.Tracker;
 public class MainApplication extends Application {
 
     public static final String TAG = MainApplication.class.getSimpleName();
-    public static Context mActivity;
+    public static Context mContext;
     public static boolean activity;
 
     public static MainApplication mInstance;
@@ -51,9 +51,9 @@ public class MainApplication extends Application {
         // Set first so that getInstance and getContext return this application to everything that
         // runs after this point.
         mInstance = this;
-        mActivity = this;
+        mContext = this;
         Tracker firebase = new Tracker(this);
-        MobileAds.initialize(mActivity, new OnInitializationCompleteListener() {
+        MobileAds.initialize(mContext, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
