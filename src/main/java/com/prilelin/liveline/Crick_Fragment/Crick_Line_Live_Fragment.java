@@ -60,10 +60,10 @@ import retrofit2.Response;
  */
 public class Crick_Line_Live_Fragment extends Base_Frag {
 
-    public TextView  C_ratee, favC, C_sessionOver, CC_oversB, cc55, nonstri_kerruns_55, nonstri_kerball_55, C_title_b, C_srStriker,C_srOther,CddContent_55,
+    public TextView  rateB, favC, C_sessionOver, CC_oversB, currentRateView, nonstri_kerruns_55, nonstri_kerball_55, C_title_b, C_srStriker,C_srOther,CddContent_55,
         C_striker_4s, C_non_striker4s, C_striker_Six, C_nonstriker_Six,C_s_batsmen, batsman_C, stri_ker_runs_b_C, strike_r_balls_b_C, target_C, TestTeam_A_C,Test_Team_B_C_55,
         Test_Team_A_Rate_One_C,Test_Team_A_Rate_two_55,Test_Team_B_Rate_one_55,Test_Teams_B_Rate_Two_55,draw_Rate_A_55,draw_Rate_B_55,summary_C,C_sessionrunx,C_sessionballx;
-    public TextView CC,CC_overs, C_rate, C_score,C_score_a, C_score_b,bowler_status_C_55,C_session,C_sessionb,C_txt_Live;
+    public TextView requiredRateView,CC_overs, C_rate, C_score,C_score_a, C_score_b,bowler_status_C_55,C_session,C_sessionb,C_txt_Live;
     private TextView C_team_a,C_team_b;
     private TextView C_txt_Ball_Five,C_txt_Ball_Six,C_txt_Ball_Four,C_txt_Ball_One,C_txt_Ball_Two,C_txt_Ball_Three;
     Animation Canim_Bounce_55;
@@ -83,7 +83,7 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
      * setData only animates, speaks and shows event dialogs while it is true.
      */
     public boolean C_score_flag;
-    public TextToSpeech t1_CC;
+    public TextToSpeech speechEngine;
     public ImageView teamAImg_iC,teamBImg_C;
     public Context context_C;
     int app_Current_Version_55;
@@ -134,14 +134,14 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
         // A fresh speech engine is created on every resume because onPause shuts the previous one
         // down.
         callAPI();
-        t1_CC = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
+        speechEngine = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 // The language is set only when the engine initialised. On ERROR the engine keeps
                 // its default, and speak calls are still made.
                 if (status != TextToSpeech.ERROR) {
 
-                    t1_CC.setLanguage(Locale.UK);
+                    speechEngine.setLanguage(Locale.UK);
                 }
             }
         });
@@ -371,8 +371,8 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                         current_Rate = sliptValue[0];
                                                                                     }
 
-                                                                                    cc55.setText("C.RR(" + current_Rate.trim() + ")");
-                                                                                    CC.setText("RR(0.0)");
+                                                                                    currentRateView.setText("C.RR(" + current_Rate.trim() + ")");
+                                                                                    requiredRateView.setText("RR(0.0)");
                                                                                     try {
                                                                                         // This is only reached when an "R.RR" part exists.
                                                                                         if (sliptValue.length >= 2 && sliptValue[1] != null) {
@@ -388,8 +388,8 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                                 }
 
                                                                                             }
-                                                                                            cc55.setText("C.RR(" + current_Rate.trim() + ")");
-                                                                                            CC.setText("RR(" + required_Rate.trim() + ")");
+                                                                                            currentRateView.setText("C.RR(" + current_Rate.trim() + ")");
+                                                                                            requiredRateView.setText("RR(" + required_Rate.trim() + ")");
                                                                                         }
                                                                                     } catch (Exception e) {
                                                                                         Log.d("", "");
@@ -533,7 +533,7 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                 // The run-data fields are set without checks. A null
                                                                                 // summary makes trim throw, which skips the footer
                                                                                 // storage below.
-                                                                                C_ratee.setText(cjsonRunData.getC_rateB());
+                                                                                rateB.setText(cjsonRunData.getC_rateB());
                                                                                 C_rate.setText(cjsonRunData.getC_rateA());
                                                                                 C_session.setText(cjsonRunData.getC_sessionA());
                                                                                 C_sessionb.setText(cjsonRunData.getC_sessionB());
@@ -622,7 +622,7 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
         context_C = getActivity();
         C_mainLLLy =  tepoos.findViewById(R.id.mainLLLy);
         Speaker_C =  tepoos.findViewById(R.id.Speaker);
-        CC =  tepoos.findViewById(R.id.RRR);
+        requiredRateView =  tepoos.findViewById(R.id.RRR);
         scrollView_C =  tepoos.findViewById(R.id.scrollView);
         summary_C =  tepoos.findViewById(R.id.summary);
         C_srStriker =  tepoos.findViewById(R.id.srStriker);
@@ -636,12 +636,12 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
         C_team_b.setSelected(true);
         CC_overs =  tepoos.findViewById(R.id.overs);
         CC_oversB =  tepoos.findViewById(R.id.oversb);
-        cc55 =  tepoos.findViewById(R.id.ccRR);
+        currentRateView =  tepoos.findViewById(R.id.ccRR);
         C_score_a =  tepoos.findViewById(R.id.score);
         C_score_b =  tepoos.findViewById(R.id.scoreb);
         C_txt_Live =  tepoos.findViewById(R.id.liveTxt);
         C_rate =  tepoos.findViewById(R.id.rate);
-        C_ratee =  tepoos.findViewById(R.id.rate2);
+        rateB =  tepoos.findViewById(R.id.rate2);
         favC =  tepoos.findViewById(R.id.fav);
         C_sessionOver =  tepoos.findViewById(R.id.sessionover);
         C_session =  tepoos.findViewById(R.id.session);
@@ -858,8 +858,8 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                             current_Rate = sliptValue[0];
                                                         }
 
-                                                        cc55.setText("C.RR(" + current_Rate.trim() + ")");
-                                                        CC.setText("RR(0.0)");
+                                                        currentRateView.setText("C.RR(" + current_Rate.trim() + ")");
+                                                        requiredRateView.setText("RR(0.0)");
                                                         try {
                                                             if (sliptValue.length >= 2 && sliptValue[1] != null) {
                                                                 if (sliptValue[1].contains(":")) {
@@ -874,8 +874,8 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                     }
 
                                                                 }
-                                                                cc55.setText("C.RR(" + current_Rate.trim() + ")");
-                                                                CC.setText("RR(" + required_Rate.trim() + ")");
+                                                                currentRateView.setText("C.RR(" + current_Rate.trim() + ")");
+                                                                requiredRateView.setText("RR(" + required_Rate.trim() + ")");
                                                             }
                                                         } catch (Exception e) {
                                                             Log.d("", "");
@@ -972,7 +972,7 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                     }
 
 
-                                                    C_ratee.setText(cjsonRunData.getC_rateB());
+                                                    rateB.setText(cjsonRunData.getC_rateB());
                                                     C_rate.setText(cjsonRunData.getC_rateA());
                                                     C_session.setText(cjsonRunData.getC_sessionA());
                                                     C_sessionb.setText(cjsonRunData.getC_sessionB());
@@ -1361,8 +1361,8 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
     /**
      * Speaks only while the speaker box is checked. "4-4-4" and "6-6-6" are spoken as "4" and "6",
      * a bare 0 to 6 gets " run" added (e.g. "4" becomes "4 run"), and anything else is spoken as
-     * it is. QUEUE_FLUSH drops any utterance still playing, and exceptions, such as t1_CC not yet
-     * being created, are swallowed.
+     * it is. QUEUE_FLUSH drops any utterance still playing, and exceptions, such as speechEngine
+     * not yet being created, are swallowed.
      */
     private void textToSpeech(String string) {
         try {
@@ -1379,12 +1379,12 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                 if (string.equalsIgnoreCase("0") || string.equalsIgnoreCase("1") || string.equalsIgnoreCase("2") ||
                         string.equalsIgnoreCase("3") || string.equalsIgnoreCase("4") || string.equalsIgnoreCase("5") || string.equalsIgnoreCase("6")) {
                     if (string.equalsIgnoreCase("over")) {
-                        t1_CC.speak("" + "over", TextToSpeech.QUEUE_FLUSH, null);
+                        speechEngine.speak("" + "over", TextToSpeech.QUEUE_FLUSH, null);
                     } else {
-                        t1_CC.speak("" + speakText + " run", TextToSpeech.QUEUE_FLUSH, null);
+                        speechEngine.speak("" + speakText + " run", TextToSpeech.QUEUE_FLUSH, null);
                     }
                 } else {
-                    t1_CC.speak("" + speakText, TextToSpeech.QUEUE_FLUSH, null);
+                    speechEngine.speak("" + speakText, TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
         } catch (Exception e) {
@@ -1399,8 +1399,8 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
         // Polling and speech stop whenever the fragment leaves the foreground, and onResume
         // restarts both.
         stopTimer();
-        if (t1_CC != null) {
-            t1_CC.shutdown();
+        if (speechEngine != null) {
+            speechEngine.shutdown();
         }
         super.onPause();
     }

@@ -141,7 +141,7 @@ public class Crick_Line_Live_FragmentTest {
         assertTrue(waitFor(() -> text(activity, R.id.textView99).equals("4-4-4")));
         AlertDialog four = liveLine.dialog_four;
         assertTrue(four.isShowing());
-        assertEquals("4", shadowOf(liveLine.t1_CC).getLastSpokenText());
+        assertEquals("4", shadowOf(liveLine.speechEngine).getLastSpokenText());
 
         // The dialog closes after 1.7 s, and the unchanged score of the next polls opens no other.
         assertTrue(waitFor(() -> !four.isShowing()));
@@ -166,7 +166,7 @@ public class Crick_Line_Live_FragmentTest {
             String shown = latest == null || !latest.isShowing() ? "none" : latest == liveLine.dialog_six ? "six"
                     : latest == liveLine.dialog_out ? "out" : latest == liveLine.dialog_over ? "over" : "other";
             assertEquals(event[0], event[1], shown);
-            assertEquals(event[2], shadowOf(liveLine.t1_CC).getLastSpokenText());
+            assertEquals(event[2], shadowOf(liveLine.speechEngine).getLastSpokenText());
             assertTrue(liveLine.C_score.getAnimation() != null);
 
             // The same score again stops the blink.
@@ -180,7 +180,7 @@ public class Crick_Line_Live_FragmentTest {
         data.setC_score("5");
         liveLine.C_score_flag = true;
         liveLine.setData(data);
-        assertEquals("3 run", shadowOf(liveLine.t1_CC).getLastSpokenText());
+        assertEquals("3 run", shadowOf(liveLine.speechEngine).getLastSpokenText());
     }
 
     @Test
