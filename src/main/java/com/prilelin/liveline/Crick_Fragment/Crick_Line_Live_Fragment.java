@@ -60,8 +60,8 @@ import retrofit2.Response;
  */
 public class Crick_Line_Live_Fragment extends Base_Frag {
 
-    public TextView  rateB, favC, C_sessionOver, CC_oversB, currentRateView, nonstri_kerruns_55, nonstri_kerball_55, C_title_b, C_srStriker,C_srOther,CddContent_55,
-        C_striker_4s, C_non_striker4s, C_striker_Six, C_nonstriker_Six,C_s_batsmen, batsman_C, stri_ker_runs_b_C, strike_r_balls_b_C, target_C, TestTeam_A_C,Test_Team_B_C_55,
+    public TextView  rateB, favC, C_sessionOver, CC_oversB, currentRateView, nonStrikerRuns, nonStrikerBalls, C_title_b, C_srStriker,C_srOther,adContent,
+        C_striker_4s, C_non_striker4s, C_striker_Six, C_nonstriker_Six,C_s_batsmen, batsman_C, strikerRuns, strikerBalls, target_C, TestTeam_A_C,Test_Team_B_C_55,
         Test_Team_A_Rate_One_C,Test_Team_A_Rate_two_55,Test_Team_B_Rate_one_55,Test_Teams_B_Rate_Two_55,draw_Rate_A_55,draw_Rate_B_55,summary_C,C_sessionrunx,C_sessionballx;
     public TextView requiredRateView,CC_overs, C_rate, C_score,C_score_a, C_score_b,bowler_status_C_55,C_session,C_sessionb,C_txt_Live;
     private TextView C_team_a,C_team_b;
@@ -73,7 +73,7 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
 
     public SwipeRefreshLayout swipeView_C;
     private NestedScrollView scrollView_C;
-    public LinearLayout layout_Six_Balls_55, Card_ViewPlayers_C_55,HHODI_b_55,HHTest_b_55;
+    public LinearLayout layout_Six_Balls_55, Card_ViewPlayers_C_55,odiRatesLayout,testRatesLayout;
     LinearLayout C_mainLLLy;
     private View view_C;
     View tepoos;
@@ -237,8 +237,8 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                 // Any match type other than "Test", compared without
                                                                                 // case, shows the ODI rate block instead.
                                                                                 if (c_cricket_mainLiveData.getC_matchtype().equalsIgnoreCase("Test")) {
-                                                                                    HHODI_b_55.setVisibility(View.GONE);
-                                                                                    HHTest_b_55.setVisibility(View.VISIBLE);
+                                                                                    odiRatesLayout.setVisibility(View.GONE);
+                                                                                    testRatesLayout.setVisibility(View.VISIBLE);
                                                                                     TestTeam_A_C.setText(c_cricket_mainLiveData.getC_TestTeamA());
                                                                                     Test_Team_B_C_55.setText(c_cricket_mainLiveData.getC_TestTeamB());
                                                                                     Test_Team_A_Rate_One_C.setText(c_cricket_mainLiveData.getC_TestTeamARate1());
@@ -248,8 +248,8 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                     draw_Rate_A_55.setText(c_cricket_mainLiveData.getC_TestdrawRate1());
                                                                                     draw_Rate_B_55.setText(c_cricket_mainLiveData.getC_TestdrawRate2());
                                                                                 } else {
-                                                                                    HHTest_b_55.setVisibility(View.GONE);
-                                                                                    HHODI_b_55.setVisibility(View.VISIBLE);
+                                                                                    testRatesLayout.setVisibility(View.GONE);
+                                                                                    odiRatesLayout.setVisibility(View.VISIBLE);
                                                                                 }
 
                                                                                 // Example: a first response "4" sets the flag and
@@ -271,10 +271,10 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                 }
 
                                                                                 if (!TextUtils.isEmpty(c_cricket_mainLiveData.getC_cricketexpertAdcontent())) {
-                                                                                    CddContent_55.setVisibility(View.VISIBLE);
-                                                                                    CddContent_55.setText(c_cricket_mainLiveData.getC_cricketexpertAdcontent());
+                                                                                    adContent.setVisibility(View.VISIBLE);
+                                                                                    adContent.setText(c_cricket_mainLiveData.getC_cricketexpertAdcontent());
                                                                                 } else {
-                                                                                    CddContent_55.setVisibility(View.GONE);
+                                                                                    adContent.setVisibility(View.GONE);
                                                                                 }
 
                                                                                 if (c_cricket_mainLiveData.getC_score().contains("break") || c_cricket_mainLiveData.getC_score().contains("time")) {
@@ -408,20 +408,20 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                 batsman_C.setText(c_cricket_mainLiveData.getC_batsman().substring(c_cricket_mainLiveData.getC_batsman().indexOf("|") + 1));
 
 
-                                                                                // The text before "|" fills nonstri_kerruns_55 and
-                                                                                // stri_ker_runs_b_C in that order, and the text
-                                                                                // after it fills nonstri_kerball_55 and
-                                                                                // strike_r_balls_b_C, e.g. "12,34|10,25". A part
+                                                                                // The text before "|" fills nonStrikerRuns and
+                                                                                // strikerRuns in that order, and the text
+                                                                                // after it fills nonStrikerBalls and
+                                                                                // strikerBalls, e.g. "12,34|10,25". A part
                                                                                 // with no comma fills only the non-striker's view.
                                                                                 String sub_0_Text = c_cricket_mainLiveData.getC_oversB().substring(0, c_cricket_mainLiveData.getC_oversB().indexOf("|"));
                                                                                 if (sub_0_Text != null && sub_0_Text.length() > 0) {
                                                                                     String[] value1 = sub_0_Text.split(",");
                                                                                     if (value1.length > 0) {
                                                                                         if (value1[0] != null) {
-                                                                                            nonstri_kerruns_55.setText(value1[0]);
+                                                                                            nonStrikerRuns.setText(value1[0]);
                                                                                         }
                                                                                         if (value1.length > 1) {
-                                                                                            stri_ker_runs_b_C.setText(value1[1]);
+                                                                                            strikerRuns.setText(value1[1]);
                                                                                         }
                                                                                         Card_ViewPlayers_C_55.setVisibility(View.VISIBLE);
                                                                                     } else {
@@ -438,11 +438,11 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                     String[] value = sub_1_Text.split(",");
                                                                                     if (value.length > 0) {
                                                                                         if (value[0] != null) {
-                                                                                            nonstri_kerball_55.setText(sub_1_Text.split(",")[0]);
+                                                                                            nonStrikerBalls.setText(sub_1_Text.split(",")[0]);
                                                                                         }
 
                                                                                         if (value.length > 1) {
-                                                                                            strike_r_balls_b_C.setText(sub_1_Text.split(",")[1]);
+                                                                                            strikerBalls.setText(sub_1_Text.split(",")[1]);
                                                                                         }
                                                                                     }
                                                                                 }
@@ -451,9 +451,9 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                     // Values are read back from the views, so a part
                                                                                     // that was empty above leaves the previous
                                                                                     // response's numbers in use.
-                                                                                    if (!TextUtils.isEmpty(stri_ker_runs_b_C.getText()) && !TextUtils.isEmpty(strike_r_balls_b_C.getText())) {
-                                                                                        int runs = Integer.parseInt(stri_ker_runs_b_C.getText().toString().trim());
-                                                                                        int ball = Integer.parseInt(strike_r_balls_b_C.getText().toString().trim());
+                                                                                    if (!TextUtils.isEmpty(strikerRuns.getText()) && !TextUtils.isEmpty(strikerBalls.getText())) {
+                                                                                        int runs = Integer.parseInt(strikerRuns.getText().toString().trim());
+                                                                                        int ball = Integer.parseInt(strikerBalls.getText().toString().trim());
                                                                                         // Division is done in double, so zero balls throws
                                                                                         // nothing: 0 runs gives NaN, which the int cast
                                                                                         // turns into 0, and any other run count gives
@@ -465,14 +465,14 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                         strike = (int) (strike * 100);
                                                                                         Log.e(" Srike rate ", "" + strike);
                                                                                         C_srStriker.setText("" + strike);
-                                                                                    } if(!TextUtils.isEmpty(nonstri_kerruns_55.getText()) && !TextUtils.isEmpty(nonstri_kerball_55.getText()))
+                                                                                    } if(!TextUtils.isEmpty(nonStrikerRuns.getText()) && !TextUtils.isEmpty(nonStrikerBalls.getText()))
                                                                                     {
                                                                                             // This is a separate if, not an else, so it runs
                                                                                             // whether or not the striker rate was set. Example:
                                                                                             // 12 runs off 10 balls gives 120, shown as "120"
                                                                                             // with no decimal part, unlike the striker rate.
-                                                                                            double nsrun = Integer.parseInt(nonstri_kerruns_55.getText().toString().trim());
-                                                                                            double nsball = Integer.parseInt(nonstri_kerball_55.getText().toString().trim());
+                                                                                            double nsrun = Integer.parseInt(nonStrikerRuns.getText().toString().trim());
+                                                                                            double nsball = Integer.parseInt(nonStrikerBalls.getText().toString().trim());
                                                                                             double other = (nsrun / nsball)*100;
                                                                                             C_srOther.setText(""+(int)other);
                                                                                     }
@@ -602,8 +602,8 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
      */
     private void mInitResources(View tepoos) {
         this.tepoos = tepoos;
-        HHTest_b_55 =  tepoos.findViewById(R.id.llTest);
-        HHODI_b_55 =  tepoos.findViewById(R.id.llODI);
+        testRatesLayout =  tepoos.findViewById(R.id.llTest);
+        odiRatesLayout =  tepoos.findViewById(R.id.llODI);
         TestTeam_A_C=tepoos.findViewById(R.id.TestTeamA);
         Test_Team_B_C_55=tepoos.findViewById(R.id.TestTeamB);
         Test_Team_A_Rate_One_C=tepoos.findViewById(R.id.TestTeamARate1);
@@ -627,7 +627,7 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
         summary_C =  tepoos.findViewById(R.id.summary);
         C_srStriker =  tepoos.findViewById(R.id.srStriker);
         C_srOther =  tepoos.findViewById(R.id.srOther);
-        CddContent_55 = tepoos.findViewById(R.id.addContent);
+        adContent = tepoos.findViewById(R.id.addContent);
         C_team_a =  tepoos.findViewById(R.id.teama);
         // Selected state lets a TextView with marquee ellipsizing scroll. Without it, long names
         // stay still.
@@ -657,10 +657,10 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
         C_s_batsmen.setSelected(true);
         batsman_C.setSelected(true);
 
-        stri_ker_runs_b_C =tepoos.findViewById(R.id.strikerruns);
-        strike_r_balls_b_C = tepoos.findViewById(R.id.strikerballs);
-        nonstri_kerruns_55 = tepoos.findViewById(R.id.nonstrikerruns);
-        nonstri_kerball_55 = tepoos.findViewById(R.id.nonstrikerballs);
+        strikerRuns =tepoos.findViewById(R.id.strikerruns);
+        strikerBalls = tepoos.findViewById(R.id.strikerballs);
+        nonStrikerRuns = tepoos.findViewById(R.id.nonstrikerruns);
+        nonStrikerBalls = tepoos.findViewById(R.id.nonstrikerballs);
         layout_Six_Balls_55 = tepoos.findViewById(R.id.layout6Balls);
         target_C =  tepoos.findViewById(R.id.target);
         swipeView_C = (SwipeRefreshLayout)tepoos.findViewById(R.id.swipeRefreshLayout);
@@ -758,8 +758,8 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                     C_nonstriker_Six.setText(c_cricket_mainLiveData.getC_ns6());
 
                                                     if (c_cricket_mainLiveData.getC_matchtype().equalsIgnoreCase("Test")) {
-                                                        HHODI_b_55.setVisibility(View.GONE);
-                                                        HHTest_b_55.setVisibility(View.VISIBLE);
+                                                        odiRatesLayout.setVisibility(View.GONE);
+                                                        testRatesLayout.setVisibility(View.VISIBLE);
                                                         TestTeam_A_C.setText(c_cricket_mainLiveData.getC_TestTeamA());
                                                         Test_Team_B_C_55.setText(c_cricket_mainLiveData.getC_TestTeamB());
                                                         Test_Team_A_Rate_One_C.setText(c_cricket_mainLiveData.getC_TestTeamARate1());
@@ -769,8 +769,8 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                         draw_Rate_A_55.setText(c_cricket_mainLiveData.getC_TestdrawRate1());
                                                         draw_Rate_B_55.setText(c_cricket_mainLiveData.getC_TestdrawRate2());
                                                     } else {
-                                                        HHTest_b_55.setVisibility(View.GONE);
-                                                        HHODI_b_55.setVisibility(View.VISIBLE);
+                                                        testRatesLayout.setVisibility(View.GONE);
+                                                        odiRatesLayout.setVisibility(View.VISIBLE);
                                                     }
 
                                                     if (previous_score.equalsIgnoreCase("")) {
@@ -787,10 +787,10 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                     }
 
                                                     if (!TextUtils.isEmpty(c_cricket_mainLiveData.getC_cricketexpertAdcontent())) {
-                                                        CddContent_55.setVisibility(View.VISIBLE);
-                                                        CddContent_55.setText(c_cricket_mainLiveData.getC_cricketexpertAdcontent());
+                                                        adContent.setVisibility(View.VISIBLE);
+                                                        adContent.setText(c_cricket_mainLiveData.getC_cricketexpertAdcontent());
                                                     } else {
-                                                        CddContent_55.setVisibility(View.GONE);
+                                                        adContent.setVisibility(View.GONE);
                                                     }
 
                                                     if (c_cricket_mainLiveData.getC_score().contains("break") || c_cricket_mainLiveData.getC_score().contains("time")) {
@@ -894,10 +894,10 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                         String[] value1 = sub_0_Text.split(",");
                                                         if (value1.length > 0) {
                                                             if (value1[0] != null) {
-                                                                nonstri_kerruns_55.setText(value1[0]);
+                                                                nonStrikerRuns.setText(value1[0]);
                                                             }
                                                             if (value1.length > 1) {
-                                                                stri_ker_runs_b_C.setText(value1[1]);
+                                                                strikerRuns.setText(value1[1]);
                                                             }
                                                             Card_ViewPlayers_C_55.setVisibility(View.VISIBLE);
                                                         } else {
@@ -911,27 +911,27 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                         String[] value = sub_1_Text.split(",");
                                                         if (value.length > 0) {
                                                             if (value[0] != null) {
-                                                                nonstri_kerball_55.setText(sub_1_Text.split(",")[0]);
+                                                                nonStrikerBalls.setText(sub_1_Text.split(",")[0]);
                                                             }
 
                                                             if (value.length > 1) {
-                                                                strike_r_balls_b_C.setText(sub_1_Text.split(",")[1]);
+                                                                strikerBalls.setText(sub_1_Text.split(",")[1]);
                                                             }
                                                         }
                                                     }
 
                                                     try {
-                                                        if (!TextUtils.isEmpty(stri_ker_runs_b_C.getText()) && !TextUtils.isEmpty(strike_r_balls_b_C.getText())) {
-                                                            int runs = Integer.parseInt(stri_ker_runs_b_C.getText().toString().trim());
-                                                            int ball = Integer.parseInt(strike_r_balls_b_C.getText().toString().trim());
+                                                        if (!TextUtils.isEmpty(strikerRuns.getText()) && !TextUtils.isEmpty(strikerBalls.getText())) {
+                                                            int runs = Integer.parseInt(strikerRuns.getText().toString().trim());
+                                                            int ball = Integer.parseInt(strikerBalls.getText().toString().trim());
                                                             double strike = (double) runs / ball;
                                                             strike = (int) (strike * 100);
                                                             Log.e(" Srike rate ", "" + strike);
                                                             C_srStriker.setText("" + strike);
-                                                        } if(!TextUtils.isEmpty(nonstri_kerruns_55.getText()) && !TextUtils.isEmpty(nonstri_kerball_55.getText()))
+                                                        } if(!TextUtils.isEmpty(nonStrikerRuns.getText()) && !TextUtils.isEmpty(nonStrikerBalls.getText()))
                                                         {
-                                                            double nsrun = Integer.parseInt(nonstri_kerruns_55.getText().toString().trim());
-                                                            double nsball = Integer.parseInt(nonstri_kerball_55.getText().toString().trim());
+                                                            double nsrun = Integer.parseInt(nonStrikerRuns.getText().toString().trim());
+                                                            double nsball = Integer.parseInt(nonStrikerBalls.getText().toString().trim());
                                                             double other = (nsrun / nsball)*100;
                                                             C_srOther.setText(""+(int)other);
                                                         }
