@@ -413,9 +413,9 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                 // after it fills nonStrikerBalls and
                                                                                 // strikerBalls, e.g. "12,34|10,25". A part
                                                                                 // with no comma fills only the non-striker's view.
-                                                                                String sub_0_Text = c_cricket_mainLiveData.getC_oversB().substring(0, c_cricket_mainLiveData.getC_oversB().indexOf("|"));
-                                                                                if (sub_0_Text != null && sub_0_Text.length() > 0) {
-                                                                                    String[] value1 = sub_0_Text.split(",");
+                                                                                String runsText = c_cricket_mainLiveData.getC_oversB().substring(0, c_cricket_mainLiveData.getC_oversB().indexOf("|"));
+                                                                                if (runsText != null && runsText.length() > 0) {
+                                                                                    String[] value1 = runsText.split(",");
                                                                                     if (value1.length > 0) {
                                                                                         if (value1[0] != null) {
                                                                                             nonStrikerRuns.setText(value1[0]);
@@ -432,17 +432,17 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                 // With no "|", indexOf is -1 and this takes the
                                                                                 // whole string, but in that case the substring above
                                                                                 // has already thrown.
-                                                                                String sub_1_Text = c_cricket_mainLiveData.getC_oversB().substring(c_cricket_mainLiveData.getC_oversB().indexOf("|") + 1);
+                                                                                String ballsText = c_cricket_mainLiveData.getC_oversB().substring(c_cricket_mainLiveData.getC_oversB().indexOf("|") + 1);
 
-                                                                                if (sub_1_Text != null && sub_1_Text.length() > 0) {
-                                                                                    String[] value = sub_1_Text.split(",");
+                                                                                if (ballsText != null && ballsText.length() > 0) {
+                                                                                    String[] value = ballsText.split(",");
                                                                                     if (value.length > 0) {
                                                                                         if (value[0] != null) {
-                                                                                            nonStrikerBalls.setText(sub_1_Text.split(",")[0]);
+                                                                                            nonStrikerBalls.setText(ballsText.split(",")[0]);
                                                                                         }
 
                                                                                         if (value.length > 1) {
-                                                                                            strikerBalls.setText(sub_1_Text.split(",")[1]);
+                                                                                            strikerBalls.setText(ballsText.split(",")[1]);
                                                                                         }
                                                                                     }
                                                                                 }
@@ -511,8 +511,8 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                         // "150/3 (17.2)", total balls "120" and oversA
                                                                                         // "17.2" give 120 − 17×6 − 2 = 16 balls left and 180
                                                                                         // − 150 + 1 = 31 runs needed.
-                                                                                        int ateamScore = Integer.parseInt(C_score_b.getText().toString().substring(0, C_score_b.getText().toString().indexOf("/")));
-                                                                                        int bteamScore = Integer.parseInt(C_score_a.getText().toString().substring(0, C_score_a.getText().toString().indexOf("/")));
+                                                                                        int teamBRuns = Integer.parseInt(C_score_b.getText().toString().substring(0, C_score_b.getText().toString().indexOf("/")));
+                                                                                        int teamARuns = Integer.parseInt(C_score_a.getText().toString().substring(0, C_score_a.getText().toString().indexOf("/")));
                                                                                         int ballsteamA = Integer.parseInt(c_cricket_mainLiveData.getC_totalballs());
                                                                                         // oversA must have the form "overs.balls". Without a
                                                                                         // ".", substring throws, and the catch leaves the
@@ -520,10 +520,10 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                                                         int Atoverint = Integer.parseInt(c_cricket_mainLiveData.getC_oversA().substring(0, c_cricket_mainLiveData.getC_oversA().indexOf(".")));
                                                                                         int AtoverBallsint = Integer.parseInt(c_cricket_mainLiveData.getC_oversA().substring(c_cricket_mainLiveData.getC_oversA().indexOf(".") + 1));
 
-                                                                                        int twenty_balls = ballsteamA - (Atoverint * 6) - AtoverBallsint;
-                                                                                        int runs_needed = (ateamScore - bteamScore) + 1;
+                                                                                        int ballsLeft = ballsteamA - (Atoverint * 6) - AtoverBallsint;
+                                                                                        int runs_needed = (teamBRuns - teamARuns) + 1;
 
-                                                                                        target_C.setText(c_cricket_mainLiveData.getC_teamA() + " needs " + runs_needed + " runs in " + twenty_balls + " balls to win");
+                                                                                        target_C.setText(c_cricket_mainLiveData.getC_teamA() + " needs " + runs_needed + " runs in " + ballsLeft + " balls to win");
                                                                                     } catch (Exception ex) {
                                                                                         Log.d("", "");
                                                                                     }
@@ -889,9 +889,9 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                     batsman_C.setText(c_cricket_mainLiveData.getC_batsman().substring(c_cricket_mainLiveData.getC_batsman().indexOf("|") + 1));
 
 
-                                                    String sub_0_Text = c_cricket_mainLiveData.getC_oversB().substring(0, c_cricket_mainLiveData.getC_oversB().indexOf("|"));
-                                                    if (sub_0_Text != null && sub_0_Text.length() > 0) {
-                                                        String[] value1 = sub_0_Text.split(",");
+                                                    String runsText = c_cricket_mainLiveData.getC_oversB().substring(0, c_cricket_mainLiveData.getC_oversB().indexOf("|"));
+                                                    if (runsText != null && runsText.length() > 0) {
+                                                        String[] value1 = runsText.split(",");
                                                         if (value1.length > 0) {
                                                             if (value1[0] != null) {
                                                                 nonStrikerRuns.setText(value1[0]);
@@ -905,17 +905,17 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                                                         }
                                                     }
 
-                                                    String sub_1_Text = c_cricket_mainLiveData.getC_oversB().substring(c_cricket_mainLiveData.getC_oversB().indexOf("|") + 1);
+                                                    String ballsText = c_cricket_mainLiveData.getC_oversB().substring(c_cricket_mainLiveData.getC_oversB().indexOf("|") + 1);
 
-                                                    if (sub_1_Text != null && sub_1_Text.length() > 0) {
-                                                        String[] value = sub_1_Text.split(",");
+                                                    if (ballsText != null && ballsText.length() > 0) {
+                                                        String[] value = ballsText.split(",");
                                                         if (value.length > 0) {
                                                             if (value[0] != null) {
-                                                                nonStrikerBalls.setText(sub_1_Text.split(",")[0]);
+                                                                nonStrikerBalls.setText(ballsText.split(",")[0]);
                                                             }
 
                                                             if (value.length > 1) {
-                                                                strikerBalls.setText(sub_1_Text.split(",")[1]);
+                                                                strikerBalls.setText(ballsText.split(",")[1]);
                                                             }
                                                         }
                                                     }
@@ -956,16 +956,16 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
 
                                                         try {
 
-                                                            int ateamScore = Integer.parseInt(C_score_b.getText().toString().substring(0, C_score_b.getText().toString().indexOf("/")));
-                                                            int bteamScore = Integer.parseInt(C_score_a.getText().toString().substring(0, C_score_a.getText().toString().indexOf("/")));
+                                                            int teamBRuns = Integer.parseInt(C_score_b.getText().toString().substring(0, C_score_b.getText().toString().indexOf("/")));
+                                                            int teamARuns = Integer.parseInt(C_score_a.getText().toString().substring(0, C_score_a.getText().toString().indexOf("/")));
                                                             int ballsteamA = Integer.parseInt(c_cricket_mainLiveData.getC_totalballs());
                                                             int Atoverint = Integer.parseInt(c_cricket_mainLiveData.getC_oversA().substring(0, c_cricket_mainLiveData.getC_oversA().indexOf(".")));
                                                             int AtoverBallsint = Integer.parseInt(c_cricket_mainLiveData.getC_oversA().substring(c_cricket_mainLiveData.getC_oversA().indexOf(".") + 1));
 
-                                                            int twenty_balls = ballsteamA - (Atoverint * 6) - AtoverBallsint;
-                                                            int runs_needed = (ateamScore - bteamScore) + 1;
+                                                            int ballsLeft = ballsteamA - (Atoverint * 6) - AtoverBallsint;
+                                                            int runs_needed = (teamBRuns - teamARuns) + 1;
 
-                                                            target_C.setText(c_cricket_mainLiveData.getC_teamA() + " needs " + runs_needed + " runs in " + twenty_balls + " balls to win");
+                                                            target_C.setText(c_cricket_mainLiveData.getC_teamA() + " needs " + runs_needed + " runs in " + ballsLeft + " balls to win");
                                                         } catch (Exception ex) {
                                                             Log.d("", "");
                                                         }
@@ -1095,26 +1095,26 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
      * the change feedback. It must run on the main thread, since the Handler below binds to the
      * calling thread's looper.
      */
-    public void setData(C_Crick_Json_Dataget lm) {
+    public void setData(C_Crick_Json_Dataget liveData) {
 
 
-        Log.e("ghjgjjjjjjjjjj", "" + lm.getC_score());
+        Log.e("ghjgjjjjjjjjjj", "" + liveData.getC_score());
 
-        Log.e("lastballs", "" + lm.getC_Last6Balls());
-        C_score.setText(lm.getC_score());
-        C_team_a.setText(lm.getC_teamA());
-        C_team_b.setText(lm.getC_teamB());
+        Log.e("lastballs", "" + liveData.getC_Last6Balls());
+        C_score.setText(liveData.getC_score());
+        C_team_a.setText(liveData.getC_teamA());
+        C_team_b.setText(liveData.getC_teamB());
 
         // A null value skips the block. An empty one passes and splits into one empty entry, which
         // blanks the first ball. "------" splits into no entries at all because Java drops
         // trailing empty strings, so no ball view changes.
-        if (lm.getC_Last6Balls() != null || !TextUtils.isEmpty(lm.getC_Last6Balls())) {
+        if (liveData.getC_Last6Balls() != null || !TextUtils.isEmpty(liveData.getC_Last6Balls())) {
 
             // Example: "1-4-w-0-6-wb" is shown in lower case, with w, 6, 4 and wb each given their
             // own background and every other value the default one. Fewer than six entries leave
             // the later ball views showing earlier text.
-            String[] amt6balls = lm.getC_Last6Balls().split("-");
-            Log.e("6_balls", "" + lm.getC_Last6Balls());
+            String[] amt6balls = liveData.getC_Last6Balls().split("-");
+            Log.e("6_balls", "" + liveData.getC_Last6Balls());
 
             if (amt6balls.length > 0) {
                 Log.e("6_balls_01", "" + amt6balls[0].toLowerCase());
@@ -1219,10 +1219,10 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
             if (Canim_Live_55 != null) {
                 Canim_Live_55.setInterpolator(new C_Crick_MyBounceInterface_Inpro(0.1, 15.0));
                 C_score.startAnimation(Canim_Live_55);
-                textToSpeech(lm.getC_score());
+                textToSpeech(liveData.getC_score());
                 // These comparisons are exact and case-sensitive, while textToSpeech ignores case.
                 // "over" or "OVER" is therefore spoken but opens no dialog.
-                if (lm.getC_score().equals("4-4-4")) {
+                if (liveData.getC_score().equals("4-4-4")) {
                     Dialoge_Four();
                     // The dialog stays up for 1.7 s (1.5 s for Over). It is then dismissed through
                     // the field, which holds the most recent dialog of that kind.
@@ -1234,7 +1234,7 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                         }
 
                     }, 1700);
-                } else if (lm.getC_score().equals("6-6-6")) {
+                } else if (liveData.getC_score().equals("6-6-6")) {
                     Dialoge_Six();
                     new Handler().postDelayed(new Runnable() {
 
@@ -1246,7 +1246,7 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                     }, 1700);
 
 
-                } else if (lm.getC_score().equals("wicket")) {
+                } else if (liveData.getC_score().equals("wicket")) {
 
                     Dialoge_Out();
                     new Handler().postDelayed(new Runnable() {
@@ -1259,7 +1259,7 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
                     }, 1700);
 
 
-                } else if (lm.getC_score().equals("Over")) {
+                } else if (liveData.getC_score().equals("Over")) {
 
                     Dialoge_Over();
                     new Handler().postDelayed(new Runnable() {
