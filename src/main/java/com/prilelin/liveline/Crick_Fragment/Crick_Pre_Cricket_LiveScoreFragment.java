@@ -58,25 +58,25 @@ public class Crick_Pre_Cricket_LiveScoreFragment extends Fragment {
      * The fragment shows a live match score, filled from one POST request. While the match is
      * live, it is refreshed on a timer and by swipe.
      */
-    private String C_rexUrl;
+    private String liveUrl;
     private RequestQueue request_Queue_C_55;
-    private TextView text_ViewStatus_C_55,textViewstatus_Note_C_55,textViewTeamName_two_b_C_55,textViewTeamName_one_C_55,  textViewteamScore_1_C_55,textViewteamScore_2_C_55,text_ViewSeries_C_55;
+    private TextView text_ViewStatus_C_55,textViewstatus_Note_C_55,textViewTeamName1,textViewTeamName2,  textViewteamScore_1_C_55,textViewteamScore_2_C_55,text_ViewSeries_C_55;
     private ImageView c_imageView_one_b_55,c_imageView_two_c_55;
     private RecyclerView  recycler_ViewBatting_C_55, recyclerView_Commentaire_C_55,recyclerView_Recent_C_55,recyclerView_Bowlering_C_55;
-    private TextView  textView_CurrentPartnership_C_55,textViewHRR_C_55,textViewVenue_C_55,textViewToss_C_55,textViewWithoutLive_C_55;
+    private TextView  textView_CurrentPartnership_C_55,textViewRunRate,textViewVenue_C_55,textViewToss_C_55,textViewWithoutLive_C_55;
     private ArrayList<C_Crick_BatmenItems_Model> c_batmen_ItemModels_55;
     private ArrayList<C_Crick_BowlerItem_Model> c_bowlerItems_55;
-    private ArrayList<C_Crick_CommentariesItems_Model>c_commen_taries_Item_Model_55;
+    private ArrayList<C_Crick_CommentariesItems_Model>commentaryItems;
     private ArrayList<C_Crick_Live_RecentItems_Model>  Crick_liveRecentItem_Models_55;
     private C_Crick_Live_Score_Batsmen_Adpt Crick_Live_Score_BatsmenAdapter_55;
     private C_Crick_Live_Score_Bowler_Adpt Crick_Live_Score_BowlerAdapter_55;
     private C_Crick_Live_Score_Commentaries_Adpt Crick_LiveScoreCommentariesAdapter_55;
     private C_Crick_Live_Score_Recents_Adpt Crick_Live_Score_Recent_Adapter_55;
     private ProgressBar c_progressBar;
-    private NestedScrollView linlayout;
+    private NestedScrollView mainScrollView;
     private LinearLayout testingLinear;
     private SwipeRefreshLayout swipe_RefreshLayout_C_55;
-    private LinearLayout Crick_lottie_Animation_View_55;
+    private LinearLayout liveStatusView;
     private   TextView recent55,c_commentaries_55;
     private boolean isLive,isAutoRefreshed;
     private int   count=0;
@@ -111,8 +111,8 @@ public class Crick_Pre_Cricket_LiveScoreFragment extends Fragment {
     }
 
     private void subContentView() {
-        Crick_lottie_Animation_View_55=CView.findViewById(R.id.liveStatusView);
-        C_rexUrl=Utils.liveUrl;
+        liveStatusView=CView.findViewById(R.id.liveStatusView);
+        liveUrl=Utils.liveUrl;
         request_Queue_C_55= Volley.newRequestQueue(getContext());
         // Views must be bound before declareArrayListsAndAdapters, which configures the
         // RecyclerViews.
@@ -179,13 +179,13 @@ public class Crick_Pre_Cricket_LiveScoreFragment extends Fragment {
          c_batmen_ItemModels_55 = new ArrayList<>();
         c_bowlerItems_55 = new ArrayList<>();
          Crick_liveRecentItem_Models_55 = new ArrayList<>();
-         c_commen_taries_Item_Model_55 = new ArrayList<>();
+         commentaryItems = new ArrayList<>();
          // Each adapter holds the list passed here, so clear and add on these lists change what
          // the adapter shows after notifyDataSetChanged.
          Crick_Live_Score_BatsmenAdapter_55 = new C_Crick_Live_Score_Batsmen_Adpt(c_batmen_ItemModels_55, context);
          Crick_Live_Score_BowlerAdapter_55 = new C_Crick_Live_Score_Bowler_Adpt(c_bowlerItems_55, context);
          Crick_Live_Score_Recent_Adapter_55 = new C_Crick_Live_Score_Recents_Adpt( Crick_liveRecentItem_Models_55, context);
-         Crick_LiveScoreCommentariesAdapter_55 = new C_Crick_Live_Score_Commentaries_Adpt(c_commen_taries_Item_Model_55,context);
+         Crick_LiveScoreCommentariesAdapter_55 = new C_Crick_Live_Score_Commentaries_Adpt(commentaryItems,context);
 
         recycler_ViewBatting_C_55.setHasFixedSize(true);
         recyclerView_Bowlering_C_55.setHasFixedSize(true);
@@ -202,9 +202,9 @@ public class Crick_Pre_Cricket_LiveScoreFragment extends Fragment {
     private void findViewById() {
 
         text_ViewStatus_C_55 = CView.findViewById(R.id.fragment_live_score_status);
-        textViewTeamName_two_b_C_55 = CView.findViewById(R.id.fragment_live_score_teamName1);
+        textViewTeamName1 = CView.findViewById(R.id.fragment_live_score_teamName1);
         textViewteamScore_1_C_55 = CView.findViewById(R.id.fragment_live_score_teamScore1);
-        textViewTeamName_one_C_55 = CView.findViewById(R.id.fragment_live_score_teamName2);
+        textViewTeamName2 = CView.findViewById(R.id.fragment_live_score_teamName2);
         textViewteamScore_2_C_55 = CView.findViewById(R.id.fragment_live_score_teamScore2);
         textViewstatus_Note_C_55 = CView.findViewById(R.id.fragment_live_score_status_note);
         c_imageView_one_b_55 = CView.findViewById(R.id.fragment_live_score_image1);
@@ -215,11 +215,11 @@ public class Crick_Pre_Cricket_LiveScoreFragment extends Fragment {
         recyclerView_Commentaire_C_55 =CView.findViewById(R.id.fragment_live_score_commentaries_recyclerview);
 
          textView_CurrentPartnership_C_55 =CView.findViewById(R.id.fragment_live_score_current_partnership);
-        textViewHRR_C_55 =CView.findViewById(R.id.fragment_live_score_crr);
+        textViewRunRate =CView.findViewById(R.id.fragment_live_score_crr);
         textViewVenue_C_55 =CView.findViewById(R.id.fragment_live_score_venue);
         textViewToss_C_55 =CView.findViewById(R.id.fragment_live_score_toss);
         c_progressBar =CView.findViewById(R.id.progressBar);
-        linlayout =CView.findViewById(R.id.fragment_live_score_main);
+        mainScrollView =CView.findViewById(R.id.fragment_live_score_main);
         text_ViewSeries_C_55 =CView.findViewById(R.id.fragment_live_score_series_name);
         textViewWithoutLive_C_55 =CView.findViewById(R.id.fragment_live_score_series_no_live);
         testingLinear =CView.findViewById(R.id.testingLinear);
@@ -235,7 +235,7 @@ public class Crick_Pre_Cricket_LiveScoreFragment extends Fragment {
         // These lists are emptied on every call, including calls whose request later fails.
         c_batmen_ItemModels_55.clear();
         c_bowlerItems_55.clear();
-        c_commen_taries_Item_Model_55.clear();
+        commentaryItems.clear();
         Crick_Live_Score_BatsmenAdapter_55.notifyDataSetChanged();
         Crick_Live_Score_BowlerAdapter_55.notifyDataSetChanged();
         Crick_LiveScoreCommentariesAdapter_55.notifyDataSetChanged();
@@ -245,16 +245,16 @@ public class Crick_Pre_Cricket_LiveScoreFragment extends Fragment {
         if (isSwiped){c_progressBar.setVisibility(View.GONE);}
         // The request is sent only while the fragment is attached to an activity.
         if (getActivity() != null) {
-            JSONObject response2 = new JSONObject();
+            JSONObject requestBody = new JSONObject();
             try {
                 // The request body is a JSON object holding the score url and the api key, posted
                 // to liveScrDtls.
-                response2.put("url", C_rexUrl);
-                response2.put("key", Utils.api_key);
+                requestBody.put("url", liveUrl);
+                requestBody.put("key", Utils.api_key);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, C_Crick_Hex_Utils.liveScrDtls, response2, new Response.Listener<JSONObject>() {
+            final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, C_Crick_Hex_Utils.liveScrDtls, requestBody, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
 
@@ -283,8 +283,8 @@ public class Crick_Pre_Cricket_LiveScoreFragment extends Fragment {
                         // per 5 s, that is about the first 45 s, or less if swipes also raise
                         // count. After that the names and series keep their last values.
                         if(count<10) {
-                            textViewTeamName_two_b_C_55.setText(shortName1);
-                            textViewTeamName_one_C_55.setText(shortName2);
+                            textViewTeamName1.setText(shortName1);
+                            textViewTeamName2.setText(shortName2);
                             text_ViewSeries_C_55.setText(seriesName);
                         }
                             text_ViewStatus_C_55.setText(status);
@@ -299,11 +299,11 @@ public class Crick_Pre_Cricket_LiveScoreFragment extends Fragment {
                             text_ViewSeries_C_55.setSelected(true);
                         if (status.equals("Live"))
                         {
-                            Crick_lottie_Animation_View_55.setVisibility(View.VISIBLE);
+                            liveStatusView.setVisibility(View.VISIBLE);
                             textViewWithoutLive_C_55.setText("");
                         }
                         else{
-                            Crick_lottie_Animation_View_55.setVisibility(View.GONE);
+                            liveStatusView.setVisibility(View.GONE);
                             textViewWithoutLive_C_55.setText(status);
                         }
 
@@ -338,14 +338,14 @@ public class Crick_Pre_Cricket_LiveScoreFragment extends Fragment {
                         // hidden.
                         if (jsonArray.length()==0 && jsonArray2.length()==0)
                         {
-                            Crick_lottie_Animation_View_55.setVisibility(View.GONE);
+                            liveStatusView.setVisibility(View.GONE);
                             textViewWithoutLive_C_55.setVisibility(View.GONE);
                         } else if (status.equals("Live"))
                         {
-                            Crick_lottie_Animation_View_55.setVisibility(View.VISIBLE);
+                            liveStatusView.setVisibility(View.VISIBLE);
                             textViewWithoutLive_C_55.setText("");
                         }else{
-                            Crick_lottie_Animation_View_55.setVisibility(View.GONE);
+                            liveStatusView.setVisibility(View.GONE);
                             textViewWithoutLive_C_55.setText(status);
                         }
                         JSONObject jsonObject5 = response.getJSONObject("basic_info");
@@ -357,19 +357,19 @@ public class Crick_Pre_Cricket_LiveScoreFragment extends Fragment {
                         if (!crr.equals("null") && !crr.isEmpty() && crr!=null)
                         {
                             textView_CurrentPartnership_C_55.setText(current_partnership);
-                            textViewHRR_C_55.setText(crr);
+                            textViewRunRate.setText(crr);
 
 
                         JSONArray jsonArray4 = response.getJSONArray("commentaries_info");
                         for (int i = 0; i < jsonArray4.length(); i++) {
                             JSONObject jsonObject4 = jsonArray4.getJSONObject(i);
-                            c_commen_taries_Item_Model_55.add(new C_Crick_CommentariesItems_Model
+                            commentaryItems.add(new C_Crick_CommentariesItems_Model
                                     (jsonObject4.getString("score"),jsonObject4.getString("ovb"),jsonObject4.getString("text")));
                         }
                         recyclerView_Commentaire_C_55.setAdapter(Crick_LiveScoreCommentariesAdapter_55);
                             Crick_LiveScoreCommentariesAdapter_55.notifyDataSetChanged();
                         // The "no commentary" label is visible only when the list is empty.
-                        if (c_commen_taries_Item_Model_55.size()!=0) {c_commentaries_55.setVisibility(View.GONE);}else {c_commentaries_55.setVisibility(View.VISIBLE);}
+                        if (commentaryItems.size()!=0) {c_commentaries_55.setVisibility(View.GONE);}else {c_commentaries_55.setVisibility(View.VISIBLE);}
 
 
                         JSONArray jsonArray5 = response.getJSONArray("recent_info");
@@ -394,10 +394,10 @@ public class Crick_Pre_Cricket_LiveScoreFragment extends Fragment {
                             c_progressBar.setVisibility(View.GONE);
                             // In live mode the live indicator ends up hidden after every
                             // successful load, whatever the status checks above set.
-                            if (isLive) Crick_lottie_Animation_View_55.setVisibility(View.GONE);
+                            if (isLive) liveStatusView.setVisibility(View.GONE);
                         }else {
                             // No run rate yet: commentaries and recent balls are not listed
-                            textView_CurrentPartnership_C_55.setText(""); textViewHRR_C_55.setText("");
+                            textView_CurrentPartnership_C_55.setText(""); textViewRunRate.setText("");
 
                             // These results are discarded. If either key is missing, getJSONArray
                             // throws JSONException, and the catch then hides the progress bar.
