@@ -91,10 +91,10 @@ public class C_Crick_PlayerHeadingTeam_View {
         }
 
         @Override
-        public void bindViews(C_Crick_PlayerHeadingTeam_View cc_VW, View crickmatchplaying) {
-            cc_VW.Crick_main_heading_TeamScore_55 = crickmatchplaying.findViewById(R.id.headingTeamScore);
-            cc_VW.Crick_heading_Text_55 = crickmatchplaying.findViewById(R.id.headingTxt);
-            cc_VW.CC_toggleIcon_55 = crickmatchplaying.findViewById(R.id.toggleIcon);
+        public void bindViews(C_Crick_PlayerHeadingTeam_View resolver, View rootView) {
+            resolver.Crick_main_heading_TeamScore_55 = rootView.findViewById(R.id.headingTeamScore);
+            resolver.Crick_heading_Text_55 = rootView.findViewById(R.id.headingTxt);
+            resolver.CC_toggleIcon_55 = rootView.findViewById(R.id.toggleIcon);
         }
 
         /**
@@ -161,10 +161,10 @@ public class C_Crick_PlayerHeadingTeam_View {
         }
 
         @Override
-        public void bindViews(C_Crick_PlayerHeadingTeam_View cc_VW, SwipePlaceHolderView.FrameView crickmatchplaying) {
-            cc_VW.Crick_main_heading_TeamScore_55 = crickmatchplaying.findViewById(R.id.headingTeamScore);
-            cc_VW.Crick_heading_Text_55 = crickmatchplaying.findViewById(R.id.headingTxt);
-            cc_VW.CC_toggleIcon_55 = crickmatchplaying.findViewById(R.id.toggleIcon);
+        public void bindViews(C_Crick_PlayerHeadingTeam_View resolver, SwipePlaceHolderView.FrameView rootView) {
+            resolver.Crick_main_heading_TeamScore_55 = rootView.findViewById(R.id.headingTeamScore);
+            resolver.Crick_heading_Text_55 = rootView.findViewById(R.id.headingTxt);
+            resolver.CC_toggleIcon_55 = rootView.findViewById(R.id.toggleIcon);
 
         }
 
@@ -242,10 +242,10 @@ public class C_Crick_PlayerHeadingTeam_View {
         }
 
         @Override
-        public void bindViews(C_Crick_PlayerHeadingTeam_View cc_VW, SwipePlaceHolderView.FrameView crickmatchplaying) {
-            cc_VW.Crick_main_heading_TeamScore_55 = crickmatchplaying.findViewById(R.id.headingTeamScore);
-            cc_VW.Crick_heading_Text_55 = crickmatchplaying.findViewById(R.id.headingTxt);
-            cc_VW.CC_toggleIcon_55 = crickmatchplaying.findViewById(R.id.toggleIcon);
+        public void bindViews(C_Crick_PlayerHeadingTeam_View resolver, SwipePlaceHolderView.FrameView rootView) {
+            resolver.Crick_main_heading_TeamScore_55 = rootView.findViewById(R.id.headingTeamScore);
+            resolver.Crick_heading_Text_55 = rootView.findViewById(R.id.headingTxt);
+            resolver.CC_toggleIcon_55 = rootView.findViewById(R.id.toggleIcon);
         }
 
         @Override public void bindViewPosition(C_Crick_PlayerHeadingTeam_View resolver, int position) {
@@ -343,14 +343,14 @@ public class C_Crick_PlayerHeadingTeam_View {
         }
 
         @Override
-        public void bindViews(C_Crick_PlayerHeadingTeam_View r_View, View rootView) {
-            r_View.Crick_main_heading_TeamScore_55 = rootView.findViewById(R.id.headingTeamScore);
-            r_View.Crick_heading_Text_55 = rootView.findViewById(R.id.headingTxt);
-            r_View.CC_toggleIcon_55 = rootView.findViewById(R.id.toggleIcon);
+        public void bindViews(C_Crick_PlayerHeadingTeam_View resolver, View rootView) {
+            resolver.Crick_main_heading_TeamScore_55 = rootView.findViewById(R.id.headingTeamScore);
+            resolver.Crick_heading_Text_55 = rootView.findViewById(R.id.headingTxt);
+            resolver.CC_toggleIcon_55 = rootView.findViewById(R.id.toggleIcon);
         }
 
         @Override
-        public void bindClick(C_Crick_PlayerHeadingTeam_View playerList, View subView) {
+        public void bindClick(C_Crick_PlayerHeadingTeam_View resolver, View subView) {
         }
 
         @Override
