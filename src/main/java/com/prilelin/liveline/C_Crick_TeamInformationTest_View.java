@@ -109,14 +109,14 @@ public class C_Crick_TeamInformationTest_View {
             C_Crick_TeamInformationTest_View, android.view.View> {
 
 
-        public ViewBinder(C_Crick_TeamInformationTest_View Crick_istance_55) {
-            super(Crick_istance_55, R.layout.crick_adpter_player_item, false);
+        public ViewBinder(C_Crick_TeamInformationTest_View getPlayerView) {
+            super(getPlayerView, R.layout.crick_adpter_player_item, false);
         }
 
         @Override
-        public void resolveView(C_Crick_TeamInformationTest_View getPlayerv) {
+        public void resolveView(C_Crick_TeamInformationTest_View getPlayerView) {
             // The library calls this after bindViews, so the view fields are already set.
-            getPlayerv.onResolved();
+            getPlayerView.onResolved();
         }
 
         @Override
