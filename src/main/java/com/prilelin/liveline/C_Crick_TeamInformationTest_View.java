@@ -130,16 +130,16 @@ public class C_Crick_TeamInformationTest_View {
 
         @Override
         public void bindViews(C_Crick_TeamInformationTest_View getPlayerView, android.view.View rootView) {
-            // These view IDs must exist in crick_adpter_player_item. The casts assume an ImageView
-            // and TextViews.
-            getPlayerView.Crick_img_player_55 = (ImageView) rootView.findViewById(R.id.img_player);
-            getPlayerView.Crick_outBy_55 = (TextView) rootView.findViewById(R.id.outBy);
-            getPlayerView.Crick_textPlayerBalls_55 = (TextView) rootView.findViewById(R.id.textPlayerBalls);
-            getPlayerView.Crick_textPlayerFours_55 = (TextView) rootView.findViewById(R.id.textPlayerFours);
-            getPlayerView.Crick_textPlayerName_55 = (TextView) rootView.findViewById(R.id.textPlayerName);
-            getPlayerView.Crick_textPlayerSR_55 = (TextView) rootView.findViewById(R.id.textPlayerSR);
-            getPlayerView.Crick_textPlayerScore_55 = (TextView) rootView.findViewById(R.id.textPlayerScore);
-            getPlayerView.Crick_textPlayerSix_55 = (TextView) rootView.findViewById(R.id.textPlayerSix);
+            // These view IDs must exist in crick_adpter_player_item, as an ImageView and
+            // TextViews.
+            getPlayerView.Crick_img_player_55 = rootView.findViewById(R.id.img_player);
+            getPlayerView.Crick_outBy_55 = rootView.findViewById(R.id.outBy);
+            getPlayerView.Crick_textPlayerBalls_55 = rootView.findViewById(R.id.textPlayerBalls);
+            getPlayerView.Crick_textPlayerFours_55 = rootView.findViewById(R.id.textPlayerFours);
+            getPlayerView.Crick_textPlayerName_55 = rootView.findViewById(R.id.textPlayerName);
+            getPlayerView.Crick_textPlayerSR_55 = rootView.findViewById(R.id.textPlayerSR);
+            getPlayerView.Crick_textPlayerScore_55 = rootView.findViewById(R.id.textPlayerScore);
+            getPlayerView.Crick_textPlayerSix_55 = rootView.findViewById(R.id.textPlayerSix);
         }
 
         @Override
@@ -218,14 +218,14 @@ public class C_Crick_TeamInformationTest_View {
 
         @Override
         public void bindViews(C_Crick_TeamInformationTest_View getPlayerView, View rootView) {
-            getPlayerView.Crick_img_player_55 = (ImageView) rootView.findViewById(R.id.img_player);
-            getPlayerView.Crick_outBy_55 = (TextView) rootView.findViewById(R.id.outBy);
-            getPlayerView.Crick_textPlayerBalls_55 = (TextView) rootView.findViewById(R.id.textPlayerBalls);
-            getPlayerView.Crick_textPlayerFours_55 = (TextView) rootView.findViewById(R.id.textPlayerFours);
-            getPlayerView.Crick_textPlayerName_55 = (TextView) rootView.findViewById(R.id.textPlayerName);
-            getPlayerView.Crick_textPlayerSR_55 = (TextView) rootView.findViewById(R.id.textPlayerSR);
-            getPlayerView.Crick_textPlayerScore_55 = (TextView) rootView.findViewById(R.id.textPlayerScore);
-            getPlayerView.Crick_textPlayerSix_55 = (TextView) rootView.findViewById(R.id.textPlayerSix);
+            getPlayerView.Crick_img_player_55 = rootView.findViewById(R.id.img_player);
+            getPlayerView.Crick_outBy_55 = rootView.findViewById(R.id.outBy);
+            getPlayerView.Crick_textPlayerBalls_55 = rootView.findViewById(R.id.textPlayerBalls);
+            getPlayerView.Crick_textPlayerFours_55 = rootView.findViewById(R.id.textPlayerFours);
+            getPlayerView.Crick_textPlayerName_55 = rootView.findViewById(R.id.textPlayerName);
+            getPlayerView.Crick_textPlayerSR_55 = rootView.findViewById(R.id.textPlayerSR);
+            getPlayerView.Crick_textPlayerScore_55 = rootView.findViewById(R.id.textPlayerScore);
+            getPlayerView.Crick_textPlayerSix_55 = rootView.findViewById(R.id.textPlayerSix);
         }
 
         @Override
@@ -315,14 +315,14 @@ public class C_Crick_TeamInformationTest_View {
 
         @Override
         public void bindViews(C_Crick_TeamInformationTest_View getPlayerView, SwipePlaceHolderView.FrameView rootView) {
-            getPlayerView.Crick_img_player_55 = (ImageView) rootView.findViewById(R.id.img_player);
-            getPlayerView.Crick_outBy_55 = (TextView) rootView.findViewById(R.id.outBy);
-            getPlayerView.Crick_textPlayerBalls_55 = (TextView) rootView.findViewById(R.id.textPlayerBalls);
-            getPlayerView.Crick_textPlayerFours_55 = (TextView) rootView.findViewById(R.id.textPlayerFours);
-            getPlayerView.Crick_textPlayerName_55 = (TextView) rootView.findViewById(R.id.textPlayerName);
-            getPlayerView.Crick_textPlayerSR_55 = (TextView) rootView.findViewById(R.id.textPlayerSR);
-            getPlayerView.Crick_textPlayerScore_55 = (TextView) rootView.findViewById(R.id.textPlayerScore);
-            getPlayerView.Crick_textPlayerSix_55 = (TextView) rootView.findViewById(R.id.textPlayerSix);
+            getPlayerView.Crick_img_player_55 = rootView.findViewById(R.id.img_player);
+            getPlayerView.Crick_outBy_55 = rootView.findViewById(R.id.outBy);
+            getPlayerView.Crick_textPlayerBalls_55 = rootView.findViewById(R.id.textPlayerBalls);
+            getPlayerView.Crick_textPlayerFours_55 = rootView.findViewById(R.id.textPlayerFours);
+            getPlayerView.Crick_textPlayerName_55 = rootView.findViewById(R.id.textPlayerName);
+            getPlayerView.Crick_textPlayerSR_55 = rootView.findViewById(R.id.textPlayerSR);
+            getPlayerView.Crick_textPlayerScore_55 = rootView.findViewById(R.id.textPlayerScore);
+            getPlayerView.Crick_textPlayerSix_55 = rootView.findViewById(R.id.textPlayerSix);
         }
 
         @Override
@@ -417,14 +417,14 @@ public class C_Crick_TeamInformationTest_View {
 
         @Override
         public void bindViews(C_Crick_TeamInformationTest_View getPlayerView, SwipePlaceHolderView.FrameView rootView) {
-            getPlayerView.Crick_img_player_55 = (ImageView) rootView.findViewById(R.id.img_player);
-            getPlayerView.Crick_outBy_55 = (TextView) rootView.findViewById(R.id.outBy);
-            getPlayerView.Crick_textPlayerBalls_55 = (TextView) rootView.findViewById(R.id.textPlayerBalls);
-            getPlayerView.Crick_textPlayerFours_55 = (TextView) rootView.findViewById(R.id.textPlayerFours);
-            getPlayerView.Crick_textPlayerName_55 = (TextView) rootView.findViewById(R.id.textPlayerName);
-            getPlayerView.Crick_textPlayerSR_55 = (TextView) rootView.findViewById(R.id.textPlayerSR);
-            getPlayerView.Crick_textPlayerScore_55 = (TextView) rootView.findViewById(R.id.textPlayerScore);
-            getPlayerView.Crick_textPlayerSix_55 = (TextView) rootView.findViewById(R.id.textPlayerSix);
+            getPlayerView.Crick_img_player_55 = rootView.findViewById(R.id.img_player);
+            getPlayerView.Crick_outBy_55 = rootView.findViewById(R.id.outBy);
+            getPlayerView.Crick_textPlayerBalls_55 = rootView.findViewById(R.id.textPlayerBalls);
+            getPlayerView.Crick_textPlayerFours_55 = rootView.findViewById(R.id.textPlayerFours);
+            getPlayerView.Crick_textPlayerName_55 = rootView.findViewById(R.id.textPlayerName);
+            getPlayerView.Crick_textPlayerSR_55 = rootView.findViewById(R.id.textPlayerSR);
+            getPlayerView.Crick_textPlayerScore_55 = rootView.findViewById(R.id.textPlayerScore);
+            getPlayerView.Crick_textPlayerSix_55 = rootView.findViewById(R.id.textPlayerSix);
         }
 
         @Override
