@@ -663,7 +663,7 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
         nonStrikerBalls = tepoos.findViewById(R.id.nonstrikerballs);
         layout_Six_Balls_55 = tepoos.findViewById(R.id.layout6Balls);
         target_C =  tepoos.findViewById(R.id.target);
-        swipeView_C = (SwipeRefreshLayout)tepoos.findViewById(R.id.swipeRefreshLayout);
+        swipeView_C = tepoos.findViewById(R.id.swipeRefreshLayout);
         C_txt_Ball_One =  tepoos.findViewById(R.id.textFirstballScore);
         C_txt_Ball_Two =  tepoos.findViewById(R.id.textSecondballScore);
         C_txt_Ball_Three =  tepoos.findViewById(R.id.textThirdballScore);
