@@ -74,8 +74,7 @@ public class C_Crick_TeamInformationTest_View {
             // "200".
             DecimalFormat df = new DecimalFormat("#.#");
             // Strike rate: runs per 100 balls
-            String s = df.format((Integer.valueOf(Crick_mplayerInfo_55.getRuns()) / (double) Integer.valueOf(Crick_mplayerInfo_55.getBalls())) * 100.00);
-            Crick_textPlayerSR_55.setText(s + "");
+            Crick_textPlayerSR_55.setText(df.format((Integer.valueOf(Crick_mplayerInfo_55.getRuns()) / (double) Integer.valueOf(Crick_mplayerInfo_55.getBalls())) * 100.00) + "");
         } else {
             // This literal has two decimals, unlike the "#.#" output above. A zero score and a
             // non-zero score are therefore formatted differently.
