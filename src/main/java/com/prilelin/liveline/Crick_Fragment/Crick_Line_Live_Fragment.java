@@ -76,7 +76,7 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
     public LinearLayout layout_Six_Balls_55, Card_ViewPlayers_C_55,odiRatesLayout,testRatesLayout;
     LinearLayout C_mainLLLy;
     private View view_C;
-    View tepoos;
+    View rootView;
     public CheckBox Speaker_C;
     /**
      * True when the latest score text differs from the one before it, or on the first response.
@@ -600,81 +600,81 @@ public class Crick_Line_Live_Fragment extends Base_Frag {
      * Binds every view and installs the listeners. It has to run before callAPI because the
      * handlers write to these fields without null checks.
      */
-    private void mInitResources(View tepoos) {
-        this.tepoos = tepoos;
-        testRatesLayout =  tepoos.findViewById(R.id.llTest);
-        odiRatesLayout =  tepoos.findViewById(R.id.llODI);
-        TestTeam_A_C=tepoos.findViewById(R.id.TestTeamA);
-        Test_Team_B_C_55=tepoos.findViewById(R.id.TestTeamB);
-        Test_Team_A_Rate_One_C=tepoos.findViewById(R.id.TestTeamARate1);
-        Test_Team_A_Rate_two_55=tepoos.findViewById(R.id.TestTeamARate2);
-        Test_Team_B_Rate_one_55=tepoos.findViewById(R.id.TestTeamBRate1);
-        Test_Teams_B_Rate_Two_55=tepoos.findViewById(R.id.TestTeamBRate2);
-        draw_Rate_A_55=tepoos.findViewById(R.id.drawRateA);
-        draw_Rate_B_55=tepoos.findViewById(R.id.drawRateB);
-        C_striker_4s=tepoos.findViewById(R.id.striker4s);
-        C_non_striker4s=tepoos.findViewById(R.id.nonstriker4s);
-        C_striker_Six=tepoos.findViewById(R.id.strikerSix);
-        C_nonstriker_Six=tepoos.findViewById(R.id.nonstrikerSix);
+    private void mInitResources(View rootView) {
+        this.rootView = rootView;
+        testRatesLayout =  rootView.findViewById(R.id.llTest);
+        odiRatesLayout =  rootView.findViewById(R.id.llODI);
+        TestTeam_A_C=rootView.findViewById(R.id.TestTeamA);
+        Test_Team_B_C_55=rootView.findViewById(R.id.TestTeamB);
+        Test_Team_A_Rate_One_C=rootView.findViewById(R.id.TestTeamARate1);
+        Test_Team_A_Rate_two_55=rootView.findViewById(R.id.TestTeamARate2);
+        Test_Team_B_Rate_one_55=rootView.findViewById(R.id.TestTeamBRate1);
+        Test_Teams_B_Rate_Two_55=rootView.findViewById(R.id.TestTeamBRate2);
+        draw_Rate_A_55=rootView.findViewById(R.id.drawRateA);
+        draw_Rate_B_55=rootView.findViewById(R.id.drawRateB);
+        C_striker_4s=rootView.findViewById(R.id.striker4s);
+        C_non_striker4s=rootView.findViewById(R.id.nonstriker4s);
+        C_striker_Six=rootView.findViewById(R.id.strikerSix);
+        C_nonstriker_Six=rootView.findViewById(R.id.nonstrikerSix);
 
         // Glide in the response handlers uses this activity context, which is captured only once,
         // here.
         context_C = getActivity();
-        C_mainLLLy =  tepoos.findViewById(R.id.mainLLLy);
-        Speaker_C =  tepoos.findViewById(R.id.Speaker);
-        requiredRateView =  tepoos.findViewById(R.id.RRR);
-        scrollView_C =  tepoos.findViewById(R.id.scrollView);
-        summary_C =  tepoos.findViewById(R.id.summary);
-        C_srStriker =  tepoos.findViewById(R.id.srStriker);
-        C_srOther =  tepoos.findViewById(R.id.srOther);
-        adContent = tepoos.findViewById(R.id.addContent);
-        C_team_a =  tepoos.findViewById(R.id.teama);
+        C_mainLLLy =  rootView.findViewById(R.id.mainLLLy);
+        Speaker_C =  rootView.findViewById(R.id.Speaker);
+        requiredRateView =  rootView.findViewById(R.id.RRR);
+        scrollView_C =  rootView.findViewById(R.id.scrollView);
+        summary_C =  rootView.findViewById(R.id.summary);
+        C_srStriker =  rootView.findViewById(R.id.srStriker);
+        C_srOther =  rootView.findViewById(R.id.srOther);
+        adContent = rootView.findViewById(R.id.addContent);
+        C_team_a =  rootView.findViewById(R.id.teama);
         // Selected state lets a TextView with marquee ellipsizing scroll. Without it, long names
         // stay still.
         C_team_a.setSelected(true);
-        C_team_b =  tepoos.findViewById(R.id.teamb);
+        C_team_b =  rootView.findViewById(R.id.teamb);
         C_team_b.setSelected(true);
-        CC_overs =  tepoos.findViewById(R.id.overs);
-        CC_oversB =  tepoos.findViewById(R.id.oversb);
-        currentRateView =  tepoos.findViewById(R.id.ccRR);
-        C_score_a =  tepoos.findViewById(R.id.score);
-        C_score_b =  tepoos.findViewById(R.id.scoreb);
-        C_txt_Live =  tepoos.findViewById(R.id.liveTxt);
-        C_rate =  tepoos.findViewById(R.id.rate);
-        rateB =  tepoos.findViewById(R.id.rate2);
-        favC =  tepoos.findViewById(R.id.fav);
-        C_sessionOver =  tepoos.findViewById(R.id.sessionover);
-        C_session =  tepoos.findViewById(R.id.session);
-        C_sessionb =  tepoos.findViewById(R.id.sessionb);
-        C_sessionrunx =  tepoos.findViewById(R.id.sessionrunx);
-        C_sessionballx =  tepoos.findViewById(R.id.sessionballx);
-        C_title_b =  tepoos.findViewById(R.id.title);
+        CC_overs =  rootView.findViewById(R.id.overs);
+        CC_oversB =  rootView.findViewById(R.id.oversb);
+        currentRateView =  rootView.findViewById(R.id.ccRR);
+        C_score_a =  rootView.findViewById(R.id.score);
+        C_score_b =  rootView.findViewById(R.id.scoreb);
+        C_txt_Live =  rootView.findViewById(R.id.liveTxt);
+        C_rate =  rootView.findViewById(R.id.rate);
+        rateB =  rootView.findViewById(R.id.rate2);
+        favC =  rootView.findViewById(R.id.fav);
+        C_sessionOver =  rootView.findViewById(R.id.sessionover);
+        C_session =  rootView.findViewById(R.id.session);
+        C_sessionb =  rootView.findViewById(R.id.sessionb);
+        C_sessionrunx =  rootView.findViewById(R.id.sessionrunx);
+        C_sessionballx =  rootView.findViewById(R.id.sessionballx);
+        C_title_b =  rootView.findViewById(R.id.title);
 
-        bowler_status_C_55 = tepoos.findViewById(R.id.bowlerstatus);
+        bowler_status_C_55 = rootView.findViewById(R.id.bowlerstatus);
 
-        C_s_batsmen = tepoos.findViewById(R.id.strikerbatsman);
-        batsman_C = tepoos.findViewById(R.id.batsman);
+        C_s_batsmen = rootView.findViewById(R.id.strikerbatsman);
+        batsman_C = rootView.findViewById(R.id.batsman);
         C_s_batsmen.setSelected(true);
         batsman_C.setSelected(true);
 
-        strikerRuns =tepoos.findViewById(R.id.strikerruns);
-        strikerBalls = tepoos.findViewById(R.id.strikerballs);
-        nonStrikerRuns = tepoos.findViewById(R.id.nonstrikerruns);
-        nonStrikerBalls = tepoos.findViewById(R.id.nonstrikerballs);
-        layout_Six_Balls_55 = tepoos.findViewById(R.id.layout6Balls);
-        target_C =  tepoos.findViewById(R.id.target);
-        swipeView_C = tepoos.findViewById(R.id.swipeRefreshLayout);
-        C_txt_Ball_One =  tepoos.findViewById(R.id.textFirstballScore);
-        C_txt_Ball_Two =  tepoos.findViewById(R.id.textSecondballScore);
-        C_txt_Ball_Three =  tepoos.findViewById(R.id.textThirdballScore);
-        C_txt_Ball_Four =  tepoos.findViewById(R.id.textFourthballScore);
-        C_txt_Ball_Five =  tepoos.findViewById(R.id.textFifthballScore);
-        C_txt_Ball_Six =  tepoos.findViewById(R.id.textSixthballScore);
-        teamAImg_iC =  tepoos.findViewById(R.id.img_teamA);
-        teamBImg_C =  tepoos.findViewById(R.id.img_teamB);
+        strikerRuns =rootView.findViewById(R.id.strikerruns);
+        strikerBalls = rootView.findViewById(R.id.strikerballs);
+        nonStrikerRuns = rootView.findViewById(R.id.nonstrikerruns);
+        nonStrikerBalls = rootView.findViewById(R.id.nonstrikerballs);
+        layout_Six_Balls_55 = rootView.findViewById(R.id.layout6Balls);
+        target_C =  rootView.findViewById(R.id.target);
+        swipeView_C = rootView.findViewById(R.id.swipeRefreshLayout);
+        C_txt_Ball_One =  rootView.findViewById(R.id.textFirstballScore);
+        C_txt_Ball_Two =  rootView.findViewById(R.id.textSecondballScore);
+        C_txt_Ball_Three =  rootView.findViewById(R.id.textThirdballScore);
+        C_txt_Ball_Four =  rootView.findViewById(R.id.textFourthballScore);
+        C_txt_Ball_Five =  rootView.findViewById(R.id.textFifthballScore);
+        C_txt_Ball_Six =  rootView.findViewById(R.id.textSixthballScore);
+        teamAImg_iC =  rootView.findViewById(R.id.img_teamA);
+        teamBImg_C =  rootView.findViewById(R.id.img_teamB);
 
-        Card_ViewPlayers_C_55 =  tepoos.findViewById(R.id.card_view2222);
-        C_score =  tepoos.findViewById(R.id.textView99);
+        Card_ViewPlayers_C_55 =  rootView.findViewById(R.id.card_view2222);
+        C_score =  rootView.findViewById(R.id.textView99);
         // Lets the score text scroll inside its own bounds. The touch listeners below keep the
         // NestedScrollView from taking those gestures.
         C_score.setMovementMethod(new ScrollingMovementMethod());
