@@ -91,20 +91,20 @@ public class C_Crick_MultiStart_ActI extends C_Crick_Bases_Act {
         upcoming_view=findViewById(R.id.upcoming_view);
         rate_view=findViewById(R.id.rate_view);
         setting_view=findViewById(R.id.setting_view);
-        i_match=(ImageView)findViewById(R.id.i_match);
-        i_upcoming=(ImageView)findViewById(R.id.i_upcoming);
-        i_result=(ImageView)findViewById(R.id.i_result);
-        i_setting=(ImageView)findViewById(R.id.i_setting);
+        i_match=findViewById(R.id.i_match);
+        i_upcoming=findViewById(R.id.i_upcoming);
+        i_result=findViewById(R.id.i_result);
+        i_setting=findViewById(R.id.i_setting);
 
-        t_match=(TextView)findViewById(R.id.t_match);
-        t_upcoming=(TextView)findViewById(R.id.t_upcoming);
+        t_match=findViewById(R.id.t_match);
+        t_upcoming=findViewById(R.id.t_upcoming);
 
-        t_result=(TextView)findViewById(R.id.t_result);
-        t_setting=(TextView)findViewById(R.id.t_setting);
+        t_result=findViewById(R.id.t_result);
+        t_setting=findViewById(R.id.t_setting);
 
         matches_view_new=findViewById(R.id.matches_view_new);
-        i_match_new=(ImageView)findViewById(R.id.i_match_new);
-        t_match_new=(TextView)findViewById(R.id.t_match_new);
+        i_match_new=findViewById(R.id.i_match_new);
+        t_match_new=findViewById(R.id.t_match_new);
 
         livetv=findViewById(R.id.livetv);
 
