@@ -110,7 +110,7 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
         recyclerUpcoming44 = view.findViewById(R.id.recyclerUpcommingMatches);
         recyclerUpcoming44.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerUpcoming44.setItemAnimator(new DefaultItemAnimator());
-        recycler44 = (RecyclerView) view.findViewById(R.id.recyclerMatches);
+        recycler44 = view.findViewById(R.id.recyclerMatches);
         ipl_Adapter_44 = new MultipleMatchAdapter(getActivity(), ipl_dataMatches_44, teamURL());
         recycler44.setAdapter(ipl_Adapter_44);
         recycler44.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
@@ -161,7 +161,7 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
             public void onLongClick(View view, int position) {
             }
         }));
-        ipl_swipeRefresh_Layout44 = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        ipl_swipeRefresh_Layout44 = view.findViewById(R.id.swipeRefreshLayout);
         // Pull-to-refresh is turned off. The layout only serves as the progress indicator passed
         // to showProgress and hideProgress.
         ipl_swipeRefresh_Layout44.setRefreshing(false);
@@ -448,15 +448,15 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
     public class MultipleMatchAdapter extends RecyclerView.Adapter<MultipleMatchAdapter.ViewHolder> {
 
         private final Context context;
-        private List<C_Crick_Multi_match_Class> upcomingMatches = new ArrayList<>();
+        private List<C_Crick_Multi_match_Class> matches = new ArrayList<>();
         private final String imageUrl;
         /**
          * Formatted with the device's default locale at construction time.
          */
         private final String currentDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
 
-        public MultipleMatchAdapter(Context activity, ArrayList<C_Crick_Multi_match_Class> upcomingMatches, String imageUrl) {
-            this.upcomingMatches = upcomingMatches;
+        public MultipleMatchAdapter(Context activity, ArrayList<C_Crick_Multi_match_Class> matches, String imageUrl) {
+            this.matches = matches;
             this.context = activity;
             this.imageUrl = imageUrl;
         }
@@ -464,14 +464,13 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.crick_adpter_live_matches_new_01, viewGroup, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
         public void onBindViewHolder(ViewHolder viewHolder, int position) {
             try {
-                C_Crick_Multi_match_Class list = upcomingMatches.get(position);
+                C_Crick_Multi_match_Class list = matches.get(position);
 
                 if (list.getJsondata().length() > 0) {
                     Gson gson = new Gson();
@@ -680,16 +679,16 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
 
         @Override
         public int getItemCount() {
-            return upcomingMatches.size();
+            return matches.size();
         }
 
         public Object getItem(int i) {
-            return upcomingMatches.get(i);
+            return matches.get(i);
         }
 
         @Override
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
 
@@ -725,26 +724,26 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                 super(itemView);
 
                 home_card = itemView.findViewById(R.id.home_card);
-                txtTime = (TextView) itemView.findViewById(R.id.txtTime);
+                txtTime = itemView.findViewById(R.id.txtTime);
                 // Selected so a marquee ellipsize set in the layout can scroll long text.
                 txtTime.setSelected(true);
-                txtResult = (TextView) itemView.findViewById(R.id.txtResult);
+                txtResult = itemView.findViewById(R.id.txtResult);
                 view_border = itemView.findViewById(R.id.view_border);
-                rateLL = (LinearLayout) itemView.findViewById(R.id.rateLL);
-                liveTxt = (TextView) itemView.findViewById(R.id.liveTxt);
-                txtTitle = (TextView) itemView.findViewById(R.id.txtTitle);
-                scorea = (TextView) itemView.findViewById(R.id.scorea);
-                scoreb = (TextView) itemView.findViewById(R.id.scoreb);
-                rate = (TextView) itemView.findViewById(R.id.rate);
-                rate2 = (TextView) itemView.findViewById(R.id.rate2);
-                overs = (TextView) itemView.findViewById(R.id.overs);
-                oversb = (TextView) itemView.findViewById(R.id.oversb);
-                txtTeamAName = (TextView) itemView.findViewById(R.id.txtLeftSideTeam);
-                txtLeftSideTeam_new = (TextView) itemView.findViewById(R.id.txtLeftSideTeam_new);
-                txtTeamBName = (TextView) itemView.findViewById(R.id.txtRightSideTeam);
-                txtRightSideTeam_new = (TextView) itemView.findViewById(R.id.txtRightSideTeam_new);
-                imgTeamA = (ImageView) itemView.findViewById(R.id.leftSideTeamImg);
-                imgTeamB = (ImageView) itemView.findViewById(R.id.rightSideTeamImg);
+                rateLL = itemView.findViewById(R.id.rateLL);
+                liveTxt = itemView.findViewById(R.id.liveTxt);
+                txtTitle = itemView.findViewById(R.id.txtTitle);
+                scorea = itemView.findViewById(R.id.scorea);
+                scoreb = itemView.findViewById(R.id.scoreb);
+                rate = itemView.findViewById(R.id.rate);
+                rate2 = itemView.findViewById(R.id.rate2);
+                overs = itemView.findViewById(R.id.overs);
+                oversb = itemView.findViewById(R.id.oversb);
+                txtTeamAName = itemView.findViewById(R.id.txtLeftSideTeam);
+                txtLeftSideTeam_new = itemView.findViewById(R.id.txtLeftSideTeam_new);
+                txtTeamBName = itemView.findViewById(R.id.txtRightSideTeam);
+                txtRightSideTeam_new = itemView.findViewById(R.id.txtRightSideTeam_new);
+                imgTeamA = itemView.findViewById(R.id.leftSideTeamImg);
+                imgTeamB = itemView.findViewById(R.id.rightSideTeamImg);
                 leftScoreColumn = itemView.findViewById(R.id.s);
                 rightScoreColumn = itemView.findViewById(R.id.s1);
                 root_t2s = itemView.findViewById(R.id.root_t2s);
@@ -755,9 +754,9 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                 animationView = itemView.findViewById(R.id.animationView);
                 anim = itemView.findViewById(R.id.anim);
 
-                leftSideTeamImg_new = (CircleImageView) itemView.findViewById(R.id.leftSideTeamImg_new);
+                leftSideTeamImg_new = itemView.findViewById(R.id.leftSideTeamImg_new);
 
-                rightSideTeamImg_new = (CircleImageView) itemView.findViewById(R.id.rightSideTeamImg_new);
+                rightSideTeamImg_new = itemView.findViewById(R.id.rightSideTeamImg_new);
 
 
             }
