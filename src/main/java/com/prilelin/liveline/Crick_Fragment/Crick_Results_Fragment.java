@@ -229,10 +229,10 @@ public class Crick_Results_Fragment extends Base_Frag {
     public class MatchesResulAdapter extends RecyclerView.Adapter<MatchesResulAdapter.ViewHolder> {
 
         private final Context context;
-        ArrayList<C_Crick_ResultMatch_Model.AllMatch> oddsMatches;
+        ArrayList<C_Crick_ResultMatch_Model.AllMatch> results;
 
         public MatchesResulAdapter(Context mContext, ArrayList<C_Crick_ResultMatch_Model.AllMatch> mainlist) {
-            this.oddsMatches = mainlist;
+            this.results = mainlist;
             this.context = mContext;
         }
 
@@ -246,19 +246,19 @@ public class Crick_Results_Fragment extends Base_Frag {
         @Override
         public void onBindViewHolder(final MatchesResulAdapter.ViewHolder holder, final int position) {
 
-            final C_Crick_ResultMatch_Model.AllMatch oddMatches = oddsMatches.get(position);
-            holder.txtTitle.setText(oddMatches.getTitle());
-            holder.txtVenue.setText(oddMatches.getVenue());
-            holder.txtMatchTime.setText((oddMatches.getMatchtime()));
-            holder.txtTeamAName.setText(oddMatches.getTeamA());
-            holder.txtTeamBName.setText(oddMatches.getTeamB());
-            holder.txtResult.setText(oddMatches.getResult());
+            final C_Crick_ResultMatch_Model.AllMatch result = results.get(position);
+            holder.txtTitle.setText(result.getTitle());
+            holder.txtVenue.setText(result.getVenue());
+            holder.txtMatchTime.setText((result.getMatchtime()));
+            holder.txtTeamAName.setText(result.getTeamA());
+            holder.txtTeamBName.setText(result.getTeamB());
+            holder.txtResult.setText(result.getResult());
             // The image address is getImageUrl() followed by the team image name. When the name is
             // null, a recycled row's earlier load is cleared instead. The same drawable serves as
             // placeholder and error image.
-            if (oddMatches.getTeamAImage() != null) {
+            if (result.getTeamAImage() != null) {
                 Glide.with(context)
-                        .load(oddMatches.getImageUrl() + oddMatches.getTeamAImage())
+                        .load(result.getImageUrl() + result.getTeamAImage())
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.noti_icon11)
                                 .centerInside()
@@ -266,9 +266,9 @@ public class Crick_Results_Fragment extends Base_Frag {
             } else {
                 Glide.with(context).clear(holder.imgTeamA);
             }
-            if (oddMatches.getTeamBImage() != null) {
+            if (result.getTeamBImage() != null) {
                 Glide.with(context)
-                        .load(oddMatches.getImageUrl() + oddMatches.getTeamBImage())
+                        .load(result.getImageUrl() + result.getTeamBImage())
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.noti_icon11)
                                 .centerInside()
@@ -282,12 +282,12 @@ public class Crick_Results_Fragment extends Base_Frag {
          * Valid only for positions 0 to size minus 1. Other values throw from ArrayList.get.
          */
         public Object getItem(int mPos) {
-            return oddsMatches.get(mPos);
+            return results.get(mPos);
         }
 
         @Override
         public int getItemCount() {
-            return oddsMatches.size();
+            return results.size();
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
