@@ -82,29 +82,29 @@ public class Crick_B_State_Match_Fragment extends Base_Frag
         C_Crick_Pager_Section_Adpt adapter = new C_Crick_Pager_Section_Adpt(getActivity().getSupportFragmentManager());
         if(mDataList44.get(0).getStat1name()!= null && mDataList44.get(0).getStat1name().length() > 0)
         {
-            Crick_B_View_Pager_Common_Frag test = new Crick_B_View_Pager_Common_Frag();
+            Crick_B_View_Pager_Common_Frag statPage = new Crick_B_View_Pager_Common_Frag();
             Bundle bundle = new Bundle();
             // The stat description goes both into the fragment arguments under "webViewData" and
             // to the adapter.
             bundle.putSerializable("webViewData", mDataList44.get(0).getStat1descr());
-            test.setArguments(bundle);
-            adapter.addFragment(test, mDataList44.get(0).getStat1name().toLowerCase(), mDataList44.get(0).getStat1descr());
+            statPage.setArguments(bundle);
+            adapter.addFragment(statPage, mDataList44.get(0).getStat1name().toLowerCase(), mDataList44.get(0).getStat1descr());
         }
         if(mDataList44.get(0).getStat2name()!= null && mDataList44.get(0).getStat2name().length() > 0)
         {
-            Crick_B_View_Pager_Common_Frag test = new Crick_B_View_Pager_Common_Frag();
+            Crick_B_View_Pager_Common_Frag statPage = new Crick_B_View_Pager_Common_Frag();
             Bundle bundle = new Bundle();
             bundle.putSerializable("webViewData", mDataList44.get(0).getStat2descr());
-            test.setArguments(bundle);
-            adapter.addFragment(test, mDataList44.get(0).getStat2name().toLowerCase(), mDataList44.get(0).getStat2descr());
+            statPage.setArguments(bundle);
+            adapter.addFragment(statPage, mDataList44.get(0).getStat2name().toLowerCase(), mDataList44.get(0).getStat2descr());
         }
         if(mDataList44.get(0).getStat3name()!= null && mDataList44.get(0).getStat3name().length() > 0)
         {
-            Crick_B_View_Pager_Common_Frag test = new Crick_B_View_Pager_Common_Frag();
+            Crick_B_View_Pager_Common_Frag statPage = new Crick_B_View_Pager_Common_Frag();
             Bundle bundle = new Bundle();
             bundle.putSerializable("webViewData", mDataList44.get(0).getStat3descr());
-            test.setArguments(bundle);
-            adapter.addFragment(test, mDataList44.get(0).getStat3name().toLowerCase(), mDataList44.get(0).getStat3descr());
+            statPage.setArguments(bundle);
+            adapter.addFragment(statPage, mDataList44.get(0).getStat3name().toLowerCase(), mDataList44.get(0).getStat3descr());
         }
         viewPager44.setAdapter(adapter);
     }

@@ -56,12 +56,12 @@ public class SeriesMoreFragment extends Base_Frag {
                 try {
                     if (isNetworkAvailable()) {
                         SeriesDetailFragment fragment = new SeriesDetailFragment();
-                        Bundle snapData = new Bundle();
+                        Bundle args = new Bundle();
                         // These keys must match the ones SeriesDetailFragment reads. Concatenation
                         // stores a null id or name as the text "null".
-                        snapData.putString("SeriesId", "" + dataSeries.get(position).getSeriesid());
-                        snapData.putString("SeriesTitle", "" + dataSeries.get(position).getSeriesname());
-                        fragment.setArguments(snapData);
+                        args.putString("SeriesId", "" + dataSeries.get(position).getSeriesid());
+                        args.putString("SeriesTitle", "" + dataSeries.get(position).getSeriesname());
+                        fragment.setArguments(args);
                         // Added to the back stack, so Back returns to this list. The detail
                         // fragment replaces whatever is in main_container and is tagged
                         // "SeriesDetail".
