@@ -50,8 +50,7 @@ public class BaseActivity extends AppCompatActivity {
         okhttpbuilder.addInterceptor(interceptor);
         builder.client(okhttpbuilder.build());
         builder.addConverterFactory(GsonConverterFactory.create());
-        Retrofit apiClient = builder.build();
-        return apiClient;
+        return builder.build();
     }
 
     public void showProgress(SwipeRefreshLayout swipeRefreshLayout) {
@@ -70,8 +69,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public String baseURL() {
-        String baseUrl = getString(R.string.baseURL);
-        return baseUrl;
+        return getString(R.string.baseURL);
     }
 
     public boolean checkInternetConnection() {

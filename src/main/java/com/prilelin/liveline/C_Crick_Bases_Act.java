@@ -45,8 +45,7 @@ public class C_Crick_Bases_Act extends AppCompatActivity {
         okhttpbuilder.addInterceptor(interceptor);
         builder.client(okhttpbuilder.build());
         builder.addConverterFactory(GsonConverterFactory.create());
-        Retrofit apiClient = builder.build();
-        return apiClient;
+        return builder.build();
     }
 
     public void showProgress(SwipeRefreshLayout swipeRefreshLayout) {
