@@ -120,7 +120,7 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
         recycler44.addOnItemTouchListener(new C_Crick_RecyclerTouch_Listener(getActivity(), recycler44, new C_Crick_RecyclerTouch_Listener.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
-                // The tapped position is stored in a field because Call() reads it, in the ad case
+                // The tapped position is stored in a field because openSelectedMatch() reads it, in the ad case
                 // after the 1100 ms delay.
                 selectedPosition = position;
 
@@ -137,7 +137,7 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
                             if (getActivity() == null)
                                 return;
                             AdInterGD.dialog.dismiss();
-                            Call();
+                            openSelectedMatch();
                             AdInterGD.getInstance().showInter(getActivity(), new AdInterGD.MyCallback() {
                                 @Override
                                 public void callbackCall() {
@@ -150,7 +150,7 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
 
 
                 } else {
-                    Call();
+                    openSelectedMatch();
 
                 }
 
@@ -179,7 +179,7 @@ public class Crick_Multiple_Match_Fragment extends Base_Frag {
      * are sent as "Result" with the row's plain title. Any exception ends the method silently
      * without starting the activity.
      */
-    void Call() {
+    void openSelectedMatch() {
         try {
             Intent intent = new Intent(getActivity(), C_Crick_Start_ActI.class);
 
